@@ -1,0 +1,191 @@
+package app.ads;
+
+import adkit.AdAction;
+
+import adstate.AdRequestState;
+
+import ui.setup.HostActivity;
+
+import wallpaper.ui.VideoUiHelpers;
+
+import ads.AdLoader;
+
+import android.view.View;
+import android.view.ViewStub;
+
+import androidx.lifecycle.B_2;
+
+import bindings.BannerBinding;
+import bindings.NativeBinding;
+
+import callbacks.AdCallback;
+
+import core.LazyMode;
+import core.LazyValue;
+
+import functions.Thunk;
+import functions.Transform;
+
+import listeners.LoadedHandler;
+
+import loadedads.LoadedAd;
+import loadedads.LoadedBannerAd;
+import loadedads.LoadedNativeAd;
+
+import runtime.Checks;
+
+/**
+ * Shows one ad, banner or native, inside a host layout. The banner view comes lazily from
+ * layoutStub; the native view is inflated from nativeStub and wrapped by contextHolder.
+ */
+public final class AdViewHolder {
+    public final AdLoader adsManager;
+    public boolean isDestroyed;
+    public final Transform contextHolder;
+    public boolean isShown;
+    public View layoutView;
+    public final Object lazyView;
+    public BannerBinding bannerBinding;
+    public NativeBinding nativeBinding;
+    public ViewStub layoutStub;
+    public ViewStub nativeStub;
+    public AdRequestState adState;
+    public HostActivity nativeAdLoader;
+    public AdAction adRequest;
+    public final AdCallback adCallback;
+    public final LoadedHandler adLoadedHandler;
+
+    public AdViewHolder(AdLoader adsManager, Transform contextHolder) {
+        Checks.checkParameter(adsManager, "adsManager");
+        this.adsManager = adsManager;
+        this.contextHolder = contextHolder;
+        // The delegate inflates layoutStub on first read, so the banner layout is inflated at most
+        // once.
+        this.lazyView = VideoUiHelpers.createLazyDelegate(LazyMode.NONE, new DeferredSource(0, this));
+        this.adCallback = new AdCallback(19, this);
+        this.adLoadedHandler = new LoadedHandler(1, this);
+    }
+
+    /**
+     * Works only on the first call; later calls keep the first layout, whatever source they pass.
+     * A null layout throws. Both stubs must be present, or the lookup checks fail.
+     */
+    public final void bindLayout(Thunk layoutSource) {
+        if (this.layoutView == null) {
+            View view = (View) layoutSource.invoke();
+            this.layoutView = view;
+            if (view == null) {
+                Checks.throwUninitialized("layout");
+                throw null;
+            }
+            View findViewById = view.findViewById(2131361860);
+            Checks.checkValue(findViewById, "findViewById(...)");
+            this.layoutStub = (ViewStub) findViewById;
+            View view2 = this.layoutView;
+            if (view2 == null) {
+                Checks.throwUninitialized("layout");
+                throw null;
+            }
+            View findViewById2 = view2.findViewById(2131361861);
+            Checks.checkValue(findViewById2, "findViewById(...)");
+            this.nativeStub = (ViewStub) findViewById2;
+        }
+    }
+
+    public final void show() {
+        View view;
+        // Once an existing binding is found, it is only made visible again and no new ad is bound.
+        // A native binding takes precedence over a banner binding, and adState is consulted only
+        // when neither exists.
+        if (this.isDestroyed) {
+            return;
+        }
+        if (this.nativeBinding != null) {
+            NativeBinding shownNative = this.nativeBinding;
+            shownNative.rootView().setVisibility(0);
+            return;
+        }
+        if (this.bannerBinding != null) {
+            BannerBinding shownBanner = this.bannerBinding;
+            shownBanner.rootView().setVisibility(0);
+            return;
+        }
+        AdRequestState state = this.adState;
+        LoadedAd loadedAd = null;
+        if (state != null) {
+            Object value = state.loadedAd.e;
+            // A value identical to B_2.k counts as no loaded ad.
+            loadedAd = (LoadedAd) (value == B_2.k ? null : value);
+        }
+        if (loadedAd != null) {
+            if (loadedAd instanceof LoadedBannerAd) {
+                BannerBinding banner = this.bannerBinding;
+                // With no layoutStub the lazy view is null, and the banner is silently not shown.
+                if (banner == null && (view = (View) ((LazyValue) this.lazyView).getValue()) != null) {
+                    banner = new BannerBinding(view);
+                    this.bannerBinding = banner;
+                }
+                if (banner != null) {
+                    banner.rootView().setVisibility(0);
+                    // Rebinds only for a different ad. The old ad is destroyed before the new one
+                    // is bound in its place.
+                    if (!Checks.areEqual((LoadedAd) banner.boundAd, loadedAd)) {
+                        LoadedAd previousAd = (LoadedAd) banner.boundAd;
+                        if (previousAd != null) {
+                            previousAd.destroy();
+                        }
+                        banner.boundAd = loadedAd;
+                        banner.bind(loadedAd);
+                    }
+                    AdRequestState currentState = this.adState;
+                    if (currentState != null) {
+                        B_2 liveAd = currentState.loadedAd;
+                        Checks.checkParameter(liveAd, "<this>");
+                        Object pending = liveAd.e;
+                        // Only a real ad value is passed on to d; a B_2.k value is left untouched.
+                        if ((pending == B_2.k ? null : pending) != null) {
+                            liveAd.d(null);
+                            return;
+                        }
+                        return;
+                    }
+                    return;
+                }
+                return;
+            }
+            if (!(loadedAd instanceof LoadedNativeAd)) {
+                // Only banner and native ads are supported; any other LoadedAd subtype throws.
+                throw new IllegalArgumentException("new ad?");
+            }
+            NativeBinding nativeView = this.nativeBinding;
+            // Storing the result in nativeBinding keeps nativeStub from being inflated twice.
+            if (nativeView == null && this.nativeStub != null) {
+                ViewStub viewStub = this.nativeStub;
+                View inflate = viewStub.inflate();
+                Checks.checkValue(inflate, "inflate(...)");
+                nativeView = (NativeBinding) this.contextHolder.invoke(inflate);
+                this.nativeBinding = nativeView;
+            }
+            if (nativeView != null) {
+                nativeView.rootView().setVisibility(0);
+                if (!Checks.areEqual((LoadedAd) nativeView.boundAd, loadedAd)) {
+                    LoadedAd previousNative = (LoadedAd) nativeView.boundAd;
+                    if (previousNative != null) {
+                        previousNative.destroy();
+                    }
+                    nativeView.boundAd = loadedAd;
+                    nativeView.bind(loadedAd);
+                }
+                AdRequestState latestState = this.adState;
+                if (latestState != null) {
+                    B_2 liveNative = latestState.loadedAd;
+                    Checks.checkParameter(liveNative, "<this>");
+                    Object pendingNative = liveNative.e;
+                    if ((pendingNative == B_2.k ? null : pendingNative) != null) {
+                        liveNative.d(null);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.ads;
+
+import android.app.KeyguardManager;
+import android.content.Context;
+import android.view.ViewStub;
+
+import core.UnitValue;
+
+import functions.Thunk;
+
+import lock.KeyguardWatcher;
+
+import runtime.Checks;
+
+import storage.DocumentAccess;
+
+/**
+ * One Thunk serving three callers. kind picks both the branch and the type target is cast to, so
+ * the two must be paired correctly when constructed.
+ */
+public final class DeferredSource implements Thunk {
+    // Selects which deferred value invoke() produces.
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                AdViewHolder adViewHolder = (AdViewHolder) this.target;
+                Checks.checkParameter(adViewHolder, "this$0");
+                ViewStub viewStub = adViewHolder.layoutStub;
+                // Yields null until bindLayout has set layoutStub. A ViewStub inflates only once,
+                // so this value is wrapped in a lazy delegate by AdViewHolder.
+                if (viewStub != null) {
+                    return viewStub.inflate();
+                }
+                return null;
+            case 1:
+                KeyguardWatcher watcher = (KeyguardWatcher) this.target;
+                Checks.checkParameter(watcher, "this$0");
+                KeyguardManager keyguardManager = (KeyguardManager) watcher.host.keyguardManager.getValue();
+                // onUnlocked runs only when neither the keyguard nor the device is locked. A
+                // missing KeyguardManager counts as unlocked.
+                if (!(keyguardManager != null && keyguardManager.isKeyguardLocked())) {
+                    if (!(keyguardManager != null && keyguardManager.isDeviceLocked())) {
+                        watcher.onUnlocked();
+                    }
+                }
+                return UnitValue.INSTANCE;
+            // Every kind other than 0 and 1 lands here and must carry a DocumentAccess.
+            default:
+                DocumentAccess access = (DocumentAccess) this.target;
+                Checks.checkParameter(access, "this$0");
+                return ((Context) access.context).getContentResolver().getPersistedUriPermissions();
+        }
+    }
+
+    public DeferredSource(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+}

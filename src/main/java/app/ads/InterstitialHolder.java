@@ -1,0 +1,46 @@
+package app.ads;
+
+import adkit.AdAction;
+
+import android.app.Activity;
+
+import ads.AdLoader;
+
+import interstitial.FullscreenAd;
+
+import runtime.Checks;
+
+import tasks.DispatchTask;
+
+public final class InterstitialHolder {
+
+    public final Activity activity;
+    public final AdLoader adsManager;
+    public FullscreenAd interstitialAd;
+    public boolean isLoading;
+
+    public InterstitialHolder(Activity activity, AdLoader adLoader) {
+        Checks.checkParameter(activity, "activity");
+        Checks.checkParameter(adLoader, "adManager");
+        this.activity = activity;
+        this.adsManager = adLoader;
+    }
+
+    /**
+     * Acts only when the loader is adaptive; otherwise the action is neither run nor queued. While
+     * the loader's isLoading is true the task runs at once; otherwise it is appended to
+     * requestQueue.
+     */
+    public final void runWhenAdsReady(AdAction action) {
+        DispatchTask task = new DispatchTask(this, 8, action);
+        AdLoader adLoader = this.adsManager;
+        adLoader.getClass();
+        if (adLoader.isAdaptive) {
+            if (adLoader.isLoading) {
+                task.run();
+            } else {
+                adLoader.requestQueue.add(task);
+            }
+        }
+    }
+}

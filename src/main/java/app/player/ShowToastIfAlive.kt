@@ -1,0 +1,26 @@
+package app.player
+
+import android.widget.Toast
+import r4.ActivityHolder
+import Y2.ScreenHost
+
+class ShowToastIfAlive(
+    private val viewModel: PlayerViewModel,
+    private val host: ScreenHost
+) {
+    suspend operator fun invoke() {
+        // The toast is shown only after a fresh settings load reports ready, and only while the
+        // hosting activity is still alive.
+        if (viewModel.awaitReadyState()) {
+            // Fails with a cast exception if the host's holder is not an ActivityHolder.
+            val activity = (host.holder as ActivityHolder).activity
+            if (!activity.isDestroyed) {
+                Toast.makeText(
+                    activity,
+                    R.string.intent_instant_error,
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.player.screen;
+
+/**
+ * Holds composable lambdas created once at class load; the integer is the stable group key each
+ * lambda is remembered under.
+ */
+public abstract class ButtonLambdas {
+
+   public static final W.a_2 emptyBlock;
+   public static final W.a_2 firstTextButton;
+   public static final W.a_2 secondTextButton;
+
+   static {
+      emptyBlock = new W.a_2(-5992312, PlaceholderContent.FIRST, false);
+      firstTextButton = new W.a_2(-2033573466, TextButtonContent.FIRST, false);
+      secondTextButton = new W.a_2(705337295, TextButtonContent.SECOND, false);
+   }
+}

@@ -1,0 +1,58 @@
+package app.player.screen;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+import presenter.MvpComponent;
+
+import viewmodel.ScreenKey;
+
+/**
+ * Composable body that reads a Boolean state and passes it to one of two content composables; kind
+ * 0 uses one, every other kind the other.
+ */
+public final class PlayerStateContent implements Function2 {
+
+   public final int kind;
+   public final Modifier modifier;
+   public final MvpComponent presenter;
+   public final ScreenKey viewModel;
+   public final MutableState state;
+
+   public PlayerStateContent(Modifier modifier, MvpComponent presenter, ScreenKey viewModel, MutableState state, int kind) {
+      this.kind = kind;
+      this.modifier = modifier;
+      this.presenter = presenter;
+      this.viewModel = viewModel;
+      this.state = state;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changed) {
+      Composer composer = (Composer) composerArg;
+      switch (this.kind) {
+         case 0:
+            if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               // The state is read here, not by the caller, so a flag change recomposes only this
+               // body.
+               boolean flag = (Boolean) this.state.getValue();
+               S6.r_2.m(this.modifier, this.presenter, this.viewModel, flag, composer, 0);
+            }
+            return Unit.INSTANCE;
+         default:
+            if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
+               composer.skipToGroupEnd();
+            } else {
+               boolean flag = (Boolean) this.state.getValue();
+               S6.r_2.l(this.modifier, this.presenter, this.viewModel, flag, composer, 0);
+            }
+            return Unit.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,93 @@
+package app.player.screen;
+
+import android.content.Intent;
+
+import controller.ScreenController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+import model.LockType;
+
+import presenter.MvpComponent;
+import presenter.PlayerHost;
+
+import settings.ColorSetting;
+import settings.SettingsEntry;
+import settings.SettingsRecord;
+
+import viewmodel.ScreenKey;
+
+/**
+ * Color-choice callback: when the flag is set, publishes the color, saves it if changed, and
+ * broadcasts it with an intent for the current tab.
+ */
+public final class PositionIntentSender implements Function1 {
+
+   public final boolean flag;
+   public final MvpComponent presenter;
+
+   public PositionIntentSender(boolean flag, MvpComponent presenter) {
+      this.flag = flag;
+      this.presenter = presenter;
+   }
+
+   @Override
+   public final Object invoke(Object colorArg) {
+      long color = ((h0.u_2) colorArg).a;
+      // With the flag false the color is ignored entirely: nothing is published, saved or sent.
+      if (this.flag) {
+         MvpComponent component = (MvpComponent) this.presenter.link.component;
+         ScreenController controller = component.host.controller();
+         ScreenKey screen = controller.currentScreen();
+         z8.J colorFlow = (z8.J) screen.colorFlow;
+         h0.u_2 newColor = new h0.u_2(color);
+         colorFlow.h(null, newColor);
+         Object entry = controller.entries.get(screen);
+         // Throws if the current screen has no settings entry, so every screen reachable here must
+         // have one.
+         Intrinsics.checkNotNull(entry);
+         SettingsEntry settingsEntry = (SettingsEntry) entry;
+         h0.u_2 chosenColor = new h0.u_2(color);
+         ColorSetting colorSetting = settingsEntry.colorSetting;
+         long previousColor = colorSetting.color;
+         // persists the color only when it changed
+         if (!new h0.u_2(previousColor).equals(chosenColor)) {
+            colorSetting.color = color;
+            controller.store.save((SettingsRecord) colorSetting.owner);
+         }
+         PlayerHost host = component.host;
+         LockType tab = (LockType) ((z8.J) host.controller().tabFlow.B).getValue();
+         // The intent action comes from the currently selected tab, so the same color goes to
+         // different receivers depending on the tab.
+         Intent intent = new Intent(tab.target.action);
+         // unsigned decimal form of the color value
+         String text;
+         if (color == 0L) {
+            text = "0";
+         } else if (color > 0L) {
+            text = Long.toString(color, 10);
+         } else {
+            char[] digits = new char[64];
+            long quotient = (color >>> 1) / 5;
+            long radix = 10;
+            // The last digit is the remainder color - quotient*10, always 0 to 9; e.g. -1 gives
+            // quotient 1844674407370955161 and digit 5.
+            char lastDigit = Character.forDigit((int) (color - quotient * radix), 10);
+            int position = 63;
+            digits[63] = lastDigit;
+            for (; quotient > 0L; quotient /= radix) {
+               position--;
+               digits[position] = Character.forDigit((int) (quotient % radix), 10);
+            }
+            // Only the filled tail of the 64-char buffer becomes the string; 20 digits at most for
+            // any unsigned long.
+            text = new String(digits, position, 64 - position);
+         }
+         intent.putExtra("EXTRA_STR", text);
+         S6.r_2.m0(host, intent);
+      }
+      return Unit.INSTANCE;
+   }
+}

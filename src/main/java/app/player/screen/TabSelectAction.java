@@ -1,0 +1,46 @@
+package app.player.screen;
+
+import androidx.compose.runtime.MutableIntState;
+
+import controller.ScreenController;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import model.LockType;
+
+import mvp.PresenterLink;
+
+import presenter.MvpComponent;
+
+/**
+ * Click handler for one tab: records its index locally, then publishes its LockType to the
+ * controller.
+ */
+public final class TabSelectAction implements Function0 {
+
+   public final int index;
+   public final MvpComponent presenter;
+   public final LockType tab;
+   public final MutableIntState stateDelegate;
+
+   public TabSelectAction(int index, MvpComponent presenter, LockType tab, MutableIntState stateDelegate) {
+      this.index = index;
+      this.presenter = presenter;
+      this.tab = tab;
+      this.stateDelegate = stateDelegate;
+   }
+
+   @Override
+   public final Object invoke() {
+      // The local index is set before publishing, so the highlight updates even if the controller
+      // write is slow to propagate.
+      this.stateDelegate.setIntValue(this.index);
+      PresenterLink link = this.presenter.link;
+      ScreenController controller = ((MvpComponent) link.component).host.controller();
+      z8.J selectedTab = controller.selectedTab;
+      // publishes the newly selected tab
+      selectedTab.h(null, this.tab);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,53 @@
+package app.player.screen;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import app.player.mvp.MvpPresenter;
+import app.player.model.VideoInfo;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import wallpaper.ui.VideoUiHelpers;
+
+/**
+ * Recomposition callback for a single video. Kind 0 renders its header, and every other kind
+ * renders its card.
+ */
+public final class VideoInfoAction implements Function2 {
+    public final int kind;
+    public final Modifier owner;
+    public final MvpPresenter mvp;
+    public final VideoInfo videoInfo;
+    public final int flags;
+
+    public VideoInfoAction(Modifier owner, MvpPresenter mvp, VideoInfo videoInfo, int flags, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.mvp = mvp;
+        this.videoInfo = videoInfo;
+        this.flags = flags;
+    }
+
+    public final Object invoke(Object obj, Object changed) {
+        int i = this.kind;
+        Composer composer = (Composer) obj;
+        ((Integer) changed).getClass();
+        switch (i) {
+            case 0: {
+                Intrinsics.checkNotNullParameter(this.mvp, "$mvp");
+                Intrinsics.checkNotNullParameter(this.videoInfo, "$videoInfo");
+                int updateChangedFlags = O.e_2.R(this.flags | 1);
+                VideoUiHelpers.renderVideoHeader(this.owner, this.mvp, this.videoInfo, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            }
+            // Any kind other than 0 falls into the card branch.
+            default: {
+                Intrinsics.checkNotNullParameter(this.mvp, "$mvp");
+                Intrinsics.checkNotNullParameter(this.videoInfo, "$videoInfo");
+                int updateChangedFlags = O.e_2.R(this.flags | 1);
+                VideoUiHelpers.renderVideoCard(this.owner, this.mvp, this.videoInfo, composer, updateChangedFlags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

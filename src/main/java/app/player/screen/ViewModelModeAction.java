@@ -1,0 +1,47 @@
+package app.player.screen;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import app.player.mvp.MvpPresenter;
+import app.player.model.PlaybackMode;
+import app.player.state.TabViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import wallpaper.ui.VideoUiHelpers;
+
+/**
+ * Recomposition callback that renders the tab selector with the captured view model, playback
+ * mode, muted and looping state.
+ */
+public final class ViewModelModeAction implements Function2 {
+    public final Modifier owner;
+    public final MvpPresenter mvp;
+    public final TabViewModel viewModel;
+    public final PlaybackMode mode;
+    public final boolean muted;
+    public final boolean looping;
+    public final int flags;
+
+    public ViewModelModeAction(Modifier owner, MvpPresenter mvp, TabViewModel vm, PlaybackMode mode, boolean muted, boolean looping, int flags) {
+        this.owner = owner;
+        this.mvp = mvp;
+        this.viewModel = vm;
+        this.mode = mode;
+        this.muted = muted;
+        this.looping = looping;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(Object composer, Object intValue) {
+        ((Integer) intValue).getClass();
+        // The captured mvp, view model and mode must be non-null. A null one fails here, before
+        // rendering starts.
+        Intrinsics.checkNotNullParameter(mvp, "$mvp");
+        Intrinsics.checkNotNullParameter(viewModel, "$vm");
+        Intrinsics.checkNotNullParameter(mode, "$mode");
+        VideoUiHelpers.renderTabSelector(owner, mvp, viewModel, mode, muted, looping, (Composer) composer, O.e_2.R(1 | flags));
+        return Unit.INSTANCE;
+    }
+}

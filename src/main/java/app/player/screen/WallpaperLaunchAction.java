@@ -1,0 +1,144 @@
+package app.player.screen;
+
+import android.content.ComponentName;
+import android.content.Intent;
+import android.net.Uri;
+import android.widget.Toast;
+
+import app.player.mvp.MvpPresenter;
+import app.player.mvp.MvpActivity;
+import app.player.model.ScreenTab;
+import app.player.model.VideoInfo;
+import app.player.source.EntryHolder;
+import app.player.source.VideoSettings;
+import app.player.source.VideoSource;
+import app.player.state.TabViewModel;
+import app.player.analytics.AnalyticsEvents;
+import app.wallpaper.player.ScreenActions;
+import app.player.PlayerViewModel;
+import com.aio.wallpaper.live.video.core.VideoWallpaperService;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import wallpaper.ui.VideoUiHelpers;
+
+/**
+ * Click handlers that act on the activity behind mvp.parent. Kind 0 opens the live wallpaper
+ * picker, kind 1 resets the lock-screen video to the default source, and any other kind starts the
+ * registered activity-result launcher.
+ */
+public final class WallpaperLaunchAction implements Function0 {
+    public final int kind;
+    public final MvpPresenter mvp;
+
+    public WallpaperLaunchAction(MvpPresenter mvp, int i) {
+        this.kind = i;
+        this.mvp = mvp;
+    }
+
+    @Override
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
+        MvpPresenter mvp = this.mvp;
+        int i = this.kind;
+        Intrinsics.checkNotNullParameter(mvp, "$mvp");
+        switch (i) {
+            case 0:
+                MvpActivity mvpActivity = ((MvpPresenter) mvp.parent.presenter).activity;
+                int clickCount = mvpActivity.clickCount;
+                // every other click is logged
+                if (clickCount % 2 == 0) {
+                    mvpActivity.clickCount = clickCount + 1;
+                    mvpActivity.logEvent(AnalyticsEvents.PLAY_EVENT);
+                }
+                // The player is marked loaded before the picker opens.
+                mvpActivity.viewModelHolder().playerComponent.playerViewModel().loaded = true;
+                ScreenTab value = (ScreenTab) ((z8.J) mvpActivity.viewModelHolder().playerComponent.playerViewModel().screenStateFlow.flow).getValue();
+                Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
+                ScreenActions screenActions = value.actions;
+                intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(mvpActivity, (Class<?>) VideoWallpaperService.class));
+                // If no activity handles the wallpaper-change intent, a long toast built from two
+                // string resources is shown instead.
+                if (!VideoUiHelpers.tryStartActivity(mvpActivity, intent)) {
+                    String string = mvpActivity.getString(2131820577);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    String message = mvpActivity.getString(2131820794, string);
+                    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                    Toast.makeText(mvpActivity, message, 1).show();
+                }
+                return unit;
+            case 1:
+                MvpPresenter mvpPresenter = (MvpPresenter) mvp.parent.presenter;
+                PlayerViewModel playerViewModel = mvpPresenter.activity.playerViewModel();
+                playerViewModel.getClass();
+                Uri uri = VideoSource.DEFAULT_URI;
+                VideoInfo videoInfo = new VideoInfo();
+                videoInfo.uri = uri;
+                TabViewModel tabViewModel = playerViewModel.secondaryEvents;
+                z8.J stateFlow = (z8.J) tabViewModel.events;
+                stateFlow.getClass();
+                // The default-video info is published to the secondary tab's event flow before the
+                // stored source is updated.
+                stateFlow.h(null, videoInfo);
+                Object obj = playerViewModel.entries.get(tabViewModel);
+                // The secondary tab must already have an entry in the map, otherwise this check
+                // throws.
+                Intrinsics.checkNotNull(obj);
+                VideoSource videoSource = ((EntryHolder) obj).source;
+                // Settings are saved only when the URI actually changes, which avoids a redundant
+                // write.
+                if (!Intrinsics.areEqual(videoSource.uri, uri)) {
+                    Intrinsics.checkNotNullParameter(uri, "<set-?>");
+                    videoSource.uri = uri;
+                    playerViewModel.settingsRepository.save((VideoSettings) videoSource.settings);
+                }
+                ScreenTab screenTab = ScreenTab.LOCK;
+                MvpActivity activity = mvpPresenter.activity;
+                activity.getClass();
+                screenTab.getClass();
+                Intrinsics.checkNotNullParameter(uri, "uri");
+                String str = screenTab.actions.videoChangedAction;
+                // The new URI is broadcast to this app using the LOCK tab's video-changed action,
+                // so the running wallpaper can react.
+                Intent videoIntent = new Intent(str);
+                videoIntent.putExtra("EXTRA_VIDEO_URI", uri);
+                VideoUiHelpers.sendBroadcastToSelf(activity, videoIntent);
+                return unit;
+            default:
+                W1.k_2 pendingLaunch = ((MvpPresenter) mvp.parent.presenter).activity.launcher;
+                // With no launcher set, the click does nothing.
+                if (pendingLaunch != null) {
+                    h.b_2 noInput = h.b_2.a;
+                    b5.t_2 launchInput = new b5.t_2();
+                    launchInput.B = noInput;
+                    d.j resultRegistry = (d.j) pendingLaunch.b;
+                    LinkedHashMap linkedHashMap = resultRegistry.b;
+                    String key = (String) pendingLaunch.c;
+                    Object requestCode = linkedHashMap.get(key);
+                    U8.f activityResultContract = (U8.f) pendingLaunch.d;
+                    if (requestCode != null) {
+                        int code = ((Number) requestCode).intValue();
+                        ArrayList arrayList = resultRegistry.d;
+                        // The key is recorded as in-flight before launching, and removed again if
+                        // the launch throws, so a failure leaves no stale entry.
+                        arrayList.add(key);
+                        try {
+                            resultRegistry.b(code, activityResultContract, launchInput);
+                        } catch (Exception e) {
+                            arrayList.remove(key);
+                            throw e;
+                        }
+                    } else {
+                        // A launcher whose key has no request code in the registry was never
+                        // registered. Launching it is an error, not a no-op.
+                        throw new IllegalStateException(("Attempting to launch an unregistered ActivityResultLauncher with contract " + activityResultContract + " and input " + launchInput + ". You must ensure the ActivityResultLauncher is registered before calling launch().").toString());
+                    }
+                }
+                return unit;
+        }
+    }
+}

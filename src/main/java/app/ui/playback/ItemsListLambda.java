@@ -1,0 +1,47 @@
+package app.ui.playback;
+
+import appsdata.AppInfo;
+
+import appsui.AppsMvp;
+
+import runtime.UiComposer;
+
+import lang.VoidResult;
+
+import uicore.UiModifier;
+
+import functions.Call4;
+
+import java.util.List;
+
+import uihelpers.UiHelpers;
+
+/**
+ * Lazy-list item callback that renders the app at the given index of items.
+ */
+public final class ItemsListLambda implements Call4 {
+    public final AppsMvp activity;
+    public final List items;
+    public final UiModifier modifier;
+
+    public ItemsListLambda(AppsMvp activity, List items, UiModifier modifier) {
+        this.activity = activity;
+        this.items = items;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public final Object invoke(Object scopeObject, Comparable comparable, Object composerObject, Object flagsObject) {
+        int index = ((Number) comparable).intValue();
+        UiComposer composer = (UiComposer) composerObject;
+        int changedFlags = ((Number) flagsObject).intValue();
+        // Skip when the index is unchanged and the composer allows skipping.
+        if ((((changedFlags & 0x70) == 0 ? changedFlags | (composer.changed(index) ? 32 : 16) : changedFlags) & 0x2d1) == 144 && composer.isSkipping()) {
+            composer.skipGroup();
+        } else {
+            // Index comes from the list scope, so it must stay within the bounds of items.
+            UiHelpers.appItem(this.activity, (AppInfo) this.items.get(index), this.modifier, composer, 0);
+        }
+        return VoidResult.INSTANCE;
+    }
+}

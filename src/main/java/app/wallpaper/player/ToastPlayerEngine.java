@@ -1,0 +1,115 @@
+package app.wallpaper.player;
+
+import K1.G_2;
+
+import R1.B_2;
+
+import com.aio.wallpaper.live.video.R;
+
+import crash.CrashReporter;
+
+import wallpaper.ui.VideoUiHelpers;
+
+import android.content.Context;
+import android.view.SurfaceHolder;
+import android.widget.Toast;
+
+/**
+ * A concrete {@link PlayerEngine} implementation using a {@link android.widget.Toast} to be shown
+ * in case of an error.
+ */
+public final class ToastPlayerEngine extends PlayerEngine {
+
+  public ToastPlayerEngine(Context context, CrashReporter crashlytics) {
+    super(context, crashlytics);
+  }
+
+  @Override
+  public void applyScaleMode(ScaleMode mode) {
+    Context ctx = context;
+    f7.l_2.f(mode, "mode");
+    updateVideoScale();
+    // Center-inside is not supported by the player, tell the user
+    if (mode == ScaleMode.CENTER_INSIDE) {
+      try {
+        String s = ctx.getString(R.string.scale_fit_center);
+        f7.l_2.e(s, "getString(...)");
+        String message = ctx.getString(R.string.info_scale_unsupported_toast, s);
+        f7.l_2.e(message, "getString(...)");
+        // Any failure while building or showing the toast is reported and swallowed so scaling
+        // still takes effect.
+        Toast.makeText(ctx, message, Toast.LENGTH_LONG).show();
+      } catch (Throwable ignored) {
+        B5.h_2.E(ignored);
+      }
+    }
+  }
+
+  @Override
+  public void showError(G_2 error) {
+    if (error != null) {
+      try {
+        Context ctx = context;
+        Toast.makeText(ctx, VideoUiHelpers.formatErrorMessage(ctx, error), Toast.LENGTH_LONG)
+            .show();
+      } catch (Throwable ignored) {
+        B5.h_2.E(ignored);
+      }
+    }
+  }
+
+  @Override
+  public void onSurfaceChanged(SurfaceHolder holder, boolean created, int width, int height) {
+    // Both a holder and a positive size are needed; a zero-sized or missing surface is ignored, so
+    // nothing is attached or rescaled until a real size arrives.
+    if (holder != null && width > 0 && height > 0) {
+      // The surface is attached only when the holder itself changed; a pure resize just recomputes
+      // scaling.
+      if (created) {
+        ((B_2) player).R1(holder);
+      }
+      updateVideoScale();
+    }
+  }
+
+  @Override
+  public void onSurfaceDestroyed(SurfaceHolder holder) {
+    B_2 impl = (B_2) player;
+    impl.Y1();
+    if (holder != null) {
+      // Only the holder the player is currently bound to is cleared, so a stale holder cannot
+      // detach a newer surface.
+      if (holder == impl.s0) {
+        impl.n1();
+      }
+    }
+    // Cleared even when the holder did not match, so a later setSurface always counts as a new
+    // holder.
+    surfaceHolder = null;
+  }
+
+  @Override
+  public void release() {
+    ((B_2) player).J1(listener);
+    VideoUiHelpers.resetPlaybackState(player);
+    ((B_2) player).n1();
+    ((B_2) player).I1();
+    // Runs last, after the listener is removed and playback state reset, so the surface is dropped
+    // once nothing can report back.
+    onSurfaceDestroyed(surfaceHolder);
+  }
+
+  public void updateVideoScale() {
+    ScaleMode mode = scaleMode;
+    f7.l_2.f(player, "<this>");
+    f7.l_2.f(mode, "vdMode");
+    B_2 impl = (B_2) player;
+    impl.Y1();
+    // Only center-crop uses the cropping scaling mode
+    int scaling = (mode == ScaleMode.CENTER_CROP) ? 2 : 1;
+    impl.Y1();
+    impl.w0 = scaling;
+    impl.L1(2, 4, Integer.valueOf(scaling));
+    impl.Y1();
+  }
+}

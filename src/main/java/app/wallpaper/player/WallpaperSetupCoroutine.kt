@@ -1,0 +1,16 @@
+package app.wallpaper.player
+
+import com.aio.wallpaper.live.video.core.VideoWallpaperService
+
+internal suspend fun setupWallpaper(
+    service: VideoWallpaperService
+) {
+    service.apply {
+        // Both calls share one lazily built manager. The pair's first value goes to leftState, the
+        // second to rightState.
+        hasPermission = permissionsLazy.value.hasStoragePermission()
+        val pair = permissionsLazy.value.requestPermissions()
+        leftState.value = pair.first
+        rightState.value = pair.second
+    }
+}

@@ -1,0 +1,14 @@
+package app.wallpaper.player
+
+import app.permissions.InitVdFileWriter
+import com.aio.wallpaper.live.video.core.VideoWallpaperService
+
+internal suspend fun observeWallpaperState(
+    service: VideoWallpaperService
+) {
+    service.apply {
+        // Reading value forces the lazy manager to be built before the writer is created.
+        val permissionsManager = permissionsLazy.value
+        app.permissions.InitVdFileWriter()
+    }
+}
