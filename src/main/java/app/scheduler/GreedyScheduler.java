@@ -28,7 +28,7 @@ import app.model.WorkSpec;
 
 import app.utils.SchedulerUtils;
 
-import app.storage.Storage;
+import app.utils.TaskExecutor;
 
 import app.tasks.DelayedRunnable;
 
@@ -48,7 +48,7 @@ public final class GreedyScheduler
     public final Object lock;
     public Boolean schedulingEnabled;
 
-    public GreedyScheduler(Context context, Configuration configuration, Storage storage, Processor processor) {
+    public GreedyScheduler(Context context, Configuration configuration, TaskExecutor storage, Processor processor) {
         this.context = context;
         this.processor = processor;
         this.constraintsTracker = new ConstraintsTracker(context, storage, this);

@@ -1,0 +1,4 @@
+// Stand-in for Compose's Canvas interface.
+package graphics
+
+interface ComposeCanvas
