@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Creates or overwrites the app-private file init_VD and writes VideoUiHelpers.writeHeaderMagic's
  * output into it.
  */
-public final class InitVdFileWriter extends SuspendLambda implements Function2 {
+public final class InitVdFileWriter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PermissionState permissionState;
 
     public InitVdFileWriter(PermissionState permissionState, Continuation continuation) {

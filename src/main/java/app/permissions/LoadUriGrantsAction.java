@@ -36,7 +36,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Loads each permission entry's uri, mode, timestamp and count from shared preferences into the
  * in-memory entries.
  */
-public final class LoadUriGrantsAction extends SuspendLambda implements Function2 {
+public final class LoadUriGrantsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PermissionState permissionState;
 
     public LoadUriGrantsAction(PermissionState permissionState, Continuation continuation) {
@@ -101,7 +101,7 @@ public final class LoadUriGrantsAction extends SuspendLambda implements Function
             SharedPreferences modePreferences = (SharedPreferences) modeStorage.prefs;
             // A missing mode key reads as 0 before conversion.
             int modeVal = modePreferences.getInt(modeNewStringKey, 0);
-            ScaleMode.Companion.getClass();
+            ScaleMode.modeFactory.getClass();
             modeEntry.mode = Converters.fromInt(modeVal);
 
             TimeEntry timeEntry = entry.timeEntry;

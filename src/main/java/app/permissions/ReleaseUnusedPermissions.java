@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Intrinsics;
 import app.display.DisplayUtils;
 
 import app.core.AppContextHolder;
-import app.core.CrashReporter;
+import crash.CrashReporter;
 
 import app.preferences.PermissionEntry;
 
@@ -26,7 +26,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Releases every persisted URI grant that no permission entry's uri refers to.
  */
-public final class ReleaseUnusedPermissions extends SuspendLambda implements Function2 {
+public final class ReleaseUnusedPermissions extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PermissionState permissionState;
 
     public ReleaseUnusedPermissions(PermissionState permissionState, Continuation continuation) {
@@ -80,7 +80,7 @@ public final class ReleaseUnusedPermissions extends SuspendLambda implements Fun
                     // the release is reported, and the loop goes on to the next grant.
                     cr.releasePersistableUriPermission(uri, 1);
                 } catch (SecurityException e) {
-                    crashReporter.report(e);
+                    crashReporter.record(e);
                 }
             }
         }

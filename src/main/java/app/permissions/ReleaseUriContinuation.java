@@ -9,7 +9,7 @@ public final class ReleaseUriContinuation extends ContinuationImpl {
     public int label;
     public final PermissionState permissionState;
 
-    public ReleaseUriContinuation(PermissionState permissionState, ContinuationImpl completion) {
+    public ReleaseUriContinuation(PermissionState permissionState, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.permissionState = permissionState;
     }

@@ -8,7 +8,7 @@ public final class RestoreUriContinuation extends ContinuationImpl {
     public int label;
     public final PermissionState permissionState;
 
-    public RestoreUriContinuation(PermissionState permissionState, ContinuationImpl completion) {
+    public RestoreUriContinuation(PermissionState permissionState, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.permissionState = permissionState;
     }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Saves to preferences the one entry field whose key equals the given key. Throws
  * IllegalArgumentException if no entry has that key.
  */
-public final class SaveUriGrants extends SuspendLambda implements Function2 {
+public final class SaveUriGrants extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PermissionState permissionState;
     public final PreferenceKey key;
 

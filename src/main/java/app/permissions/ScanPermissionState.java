@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs checkScanComplete inside a coroutine and hands the result back through the shared
  * BooleanRef, because invoke itself only returns Unit.
  */
-public final class ScanPermissionState extends SuspendLambda implements Function2 {
+public final class ScanPermissionState extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Ref.BooleanRef flag;
     public final PermissionState permissionState;
 

@@ -1,6 +1,7 @@
 package app.player
 
 import G5.WallpaperState
+import h0.u_2
 import S6.r_2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -10,10 +11,10 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import l4.VideoRepository
 import n4.SettingsRepository
-import o4.VideoSource
-import o4.WallpaperConfig
+import app.preferences.PermissionEntry
+import app.preferences.UriEntry
 import o4.WallpaperSettings
-import t4.Screen
+import model.LockType
 import t4.VideoState
 
 class PlayerViewModel(
@@ -24,7 +25,7 @@ class PlayerViewModel(
     var prepared: Boolean = false
     var active: Boolean = false
 
-    val screenState = MutableStateFlow(Screen.HOME)
+    val screenState = MutableStateFlow(LockType.HOME)
     val screenStateFlow = screenState.asStateFlow()
     val loadingState = MutableStateFlow(false)
     val loadingFlow = loadingState.asStateFlow()
@@ -39,7 +40,7 @@ class PlayerViewModel(
     /**
      * Holds the configuration for each wallpaper state; applyEntry throws if a state has no entry.
      */
-    val entries = LinkedHashMap<WallpaperState, WallpaperConfig>()
+    val entries = LinkedHashMap<WallpaperState, PermissionEntry>()
 
     /**
      * Saves settings when the view model is discarded.
@@ -53,21 +54,21 @@ class PlayerViewModel(
      * events state.
      */
     fun getActiveLiveData(): WallpaperState = when (screenStateFlow.value) {
-        Screen.HOME -> primaryLiveData
-        Screen.VIDEO -> secondaryLiveData
+        LockType.HOME -> primaryLiveData
+        LockType.LOCK -> secondaryLiveData
     }
 
     fun getActiveEvents(): WallpaperState = when (screenStateFlow.value) {
-        Screen.HOME -> loaded
-        Screen.VIDEO -> secondaryEvents
+        LockType.HOME -> loaded
+        LockType.LOCK -> secondaryEvents
     }
 
     fun applyEntry(state: WallpaperState) {
         val entry = entries[state]!!
-        val video = entry.video
+        val video = entry.uriEntry
         val uri = video.uri
         // Entries without a chosen video keep their current video state.
-        if (uri != VideoSource.NO_URI) {
+        if (uri != UriEntry.DEFAULT_URI) {
             val uiState = VideoState()
             uiState.uri = video.uri
             state.videoState.value = uiState
@@ -77,9 +78,9 @@ class PlayerViewModel(
             }
         }
         // Mode, color and selection are copied on every call, even when no video is set.
-        state.mode.value = entry.mode.value
-        state.color.value = entry.color.value
-        state.selection.value = r_2.u0(entry.selection.value)
+        state.mode.value = entry.modeEntry.mode
+        state.color.value = u_2(entry.timeEntry.timestamp)
+        state.selection.value = r_2.u0(entry.countEntry.count)
     }
 
     suspend fun awaitReadyState(): Boolean {

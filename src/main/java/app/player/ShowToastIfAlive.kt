@@ -1,6 +1,7 @@
 package app.player
 
 import android.widget.Toast
+import com.aio.wallpaper.live.video.R
 import r4.ActivityHolder
 import Y2.ScreenHost
 

@@ -9,6 +9,6 @@ internal suspend fun observeWallpaperState(
     service.apply {
         // Reading value forces the lazy manager to be built before the writer is created.
         val permissionsManager = permissionsLazy.value
-        app.permissions.InitVdFileWriter()
+        permissionsManager.writeInitVdFile()
     }
 }

@@ -1,0 +1,32 @@
+package app.display;
+
+import android.util.Log;
+
+import crash.CrashReporter;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+
+public final class DisplayUtils {
+    private static final CrashHolder CRASH_HOLDER = new CrashHolder();
+
+    private DisplayUtils() {
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static void logException(Throwable throwable) {
+        Log.w("DisplayUtils", throwable);
+    }
+
+    public static CrashHolder getCrashHolder() {
+        return CRASH_HOLDER;
+    }
+
+    public static final class CrashHolder {
+        public final Lazy lazyReporter = LazyKt.lazy(CrashReporter::new);
+    }
+}

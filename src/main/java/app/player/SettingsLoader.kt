@@ -1,0 +1,16 @@
+package app.player
+
+import android.app.WallpaperManager
+import android.content.Context
+
+/**
+ * True when the live wallpaper picker was opened (prepared) and this app's wallpaper is still not
+ * the one in use; the flag is consumed so the error shows once.
+ */
+class SettingsLoader(private val context: Context, private val viewModel: PlayerViewModel) {
+    operator fun invoke(): Boolean {
+        if (!viewModel.prepared) return false
+        viewModel.prepared = false
+        return WallpaperManager.getInstance(context).wallpaperInfo?.packageName != context.packageName
+    }
+}

@@ -1,0 +1,29 @@
+package n4
+
+import app.permissions.PermissionsManager
+import app.preferences.PreferenceKey
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+import o4.WallpaperSettings
+
+/** The settings store as the view model uses it. Saving outlives the screen, so it runs in its own scope. */
+class SettingsRepository(private val store: PermissionsManager) {
+    private val scope = CoroutineScope(SupervisorJob())
+
+    suspend fun load(): WallpaperSettings {
+        val (home, lock) = store.requestPermissions()
+        return WallpaperSettings(home, lock)
+    }
+
+    fun save(): Job = scope.launch {
+        for (entry in store.entries.items) {
+            for (key in listOf(entry.uriEntry.key, entry.modeEntry.key, entry.timeEntry.key, entry.countEntry.key)) {
+                store.saveUriGrants(key)
+            }
+        }
+    }
+
+    fun save(key: PreferenceKey): Job = scope.launch { store.saveUriGrants(key) }
+}

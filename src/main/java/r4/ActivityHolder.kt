@@ -1,0 +1,5 @@
+package r4
+
+import android.app.Activity
+
+class ActivityHolder(val activity: Activity)
