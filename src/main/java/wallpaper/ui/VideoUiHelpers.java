@@ -4,4 +4,32 @@ package wallpaper.ui;
 public final class VideoUiHelpers {
     private VideoUiHelpers() {
     }
+
+    // Wallpaper engine
+    public static CharSequence formatErrorMessage(android.content.Context context, K1.G_2 error) {
+        Throwable cause = error.getCause();
+        return cause == null ? error.getMessage() : error.getMessage() + ": " + cause.getMessage();
+    }
+
+    public static void resetPlaybackState(androidx.media3.exoplayer.ExoPlayer player) {
+        R1.B_2 impl = (R1.B_2) player;
+        impl.N1(false);
+        impl.clearMediaItems();
+    }
+
+    public static float percentToFloat(Integer percent) {
+        return percent / 100f;
+    }
+
+    /** Sets the view's AspectRatioFrameLayout resize mode for the scale mode. */
+    public static void applyVideoResizeMode(androidx.media3.ui.PlayerView view,
+            app.wallpaper.player.ScaleMode mode) {
+        view.setResizeMode(switch (mode) {
+            case FILL_SCREEN -> 3;
+            case CENTER_INSIDE -> 0;
+            case CENTER_CROP -> 4;
+            case FIXED_WIDTH -> 1;
+            case FIXED_HEIGHT -> 2;
+        });
+    }
 }
