@@ -23,7 +23,7 @@ import callbacks.AdCallback;
 import core.LazyMode;
 import core.LazyValue;
 
-import functions.Thunk;
+import kotlin.jvm.functions.Function0;
 import functions.Transform;
 
 import listeners.LoadedHandler;
@@ -70,7 +70,7 @@ public final class AdViewHolder {
      * Works only on the first call; later calls keep the first layout, whatever source they pass.
      * A null layout throws. Both stubs must be present, or the lookup checks fail.
      */
-    public final void bindLayout(Thunk layoutSource) {
+    public final void bindLayout(Function0 layoutSource) {
         if (this.layoutView == null) {
             View view = (View) layoutSource.invoke();
             this.layoutView = view;
@@ -94,20 +94,9 @@ public final class AdViewHolder {
 
     public final void show() {
         View view;
-        // Once an existing binding is found, it is only made visible again and no new ad is bound.
-        // A native binding takes precedence over a banner binding, and adState is consulted only
-        // when neither exists.
+        // With no new ad, an existing binding is only made visible again. A native binding takes
+        // precedence over a banner binding.
         if (this.isDestroyed) {
-            return;
-        }
-        if (this.nativeBinding != null) {
-            NativeBinding shownNative = this.nativeBinding;
-            shownNative.rootView().setVisibility(0);
-            return;
-        }
-        if (this.bannerBinding != null) {
-            BannerBinding shownBanner = this.bannerBinding;
-            shownBanner.rootView().setVisibility(0);
             return;
         }
         AdRequestState state = this.adState;
@@ -116,6 +105,16 @@ public final class AdViewHolder {
             Object value = state.loadedAd.e;
             // A value identical to B_2.k counts as no loaded ad.
             loadedAd = (LoadedAd) (value == B_2.k ? null : value);
+        }
+        if (loadedAd == null && this.nativeBinding != null) {
+            NativeBinding shownNative = this.nativeBinding;
+            shownNative.rootView().setVisibility(0);
+            return;
+        }
+        if (loadedAd == null && this.bannerBinding != null) {
+            BannerBinding shownBanner = this.bannerBinding;
+            shownBanner.rootView().setVisibility(0);
+            return;
         }
         if (loadedAd != null) {
             if (loadedAd instanceof LoadedBannerAd) {
