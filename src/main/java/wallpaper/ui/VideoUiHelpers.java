@@ -1,5 +1,12 @@
 package wallpaper.ui;
 
+import core.LazyMode;
+import core.LazyValue;
+
+import functions.Thunk;
+
+import kotlin.LazyKt;
+
 /** The app's shared helpers; each helper is written once here and the other names hand on to it. */
 public final class VideoUiHelpers {
     private VideoUiHelpers() {
@@ -52,5 +59,10 @@ public final class VideoUiHelpers {
             case FIXED_WIDTH -> 1;
             case FIXED_HEIGHT -> 2;
         });
+    }
+
+    // Ads
+    public static LazyValue createLazyDelegate(LazyMode mode, Thunk initializer) {
+        return new LazyValue(LazyKt.lazy(mode.threadSafety, initializer));
     }
 }
