@@ -1,5 +1,10 @@
-// Stand-in for the shared string helper that R8 merged into the app (a Kotlin string template).
+// Stand-in for the R8 outline class: the shared string helper (a Kotlin string template) and the
+// Compose composite-key update.
 package shared;
+
+import nodes.NodeSetter;
+
+import runtime.UiComposer;
 
 public final class SharedCode {
     private SharedCode() {
@@ -7,5 +12,10 @@ public final class SharedCode {
 
     public static String concat(String prefix, int value) {
         return prefix + value;
+    }
+
+    public static void updateCompositeKey(int hash, UiComposer composer, int appliedHash, NodeSetter setter) {
+        composer.updateRememberedValue(hash);
+        composer.apply(appliedHash, setter);
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for ContentScale.Companion.
+package scaling;
+
+public final class ScaleModes {
+    public static final ScaleMode IMAGE = new ScaleMode();
+}
