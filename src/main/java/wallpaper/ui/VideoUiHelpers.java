@@ -65,4 +65,21 @@ public final class VideoUiHelpers {
     public static LazyValue createLazyDelegate(LazyMode mode, Thunk initializer) {
         return new LazyValue(LazyKt.lazy(mode.threadSafety, initializer));
     }
+
+    // Activities and broadcasts
+    /** Starts the activity; false when no activity takes the intent. */
+    public static boolean tryStartActivity(android.content.Context context, android.content.Intent intent) {
+        try {
+            context.startActivity(intent);
+            return true;
+        } catch (android.content.ActivityNotFoundException e) {
+            return false;
+        }
+    }
+
+    /** Sends the broadcast to this app's own package only. */
+    public static void sendBroadcastToSelf(android.content.Context context, android.content.Intent intent) {
+        intent.setPackage(context.getPackageName());
+        context.sendBroadcast(intent);
+    }
 }
