@@ -82,4 +82,50 @@ public final class VideoUiHelpers {
         intent.setPackage(context.getPackageName());
         context.sendBroadcast(intent);
     }
+
+    // Lists
+    public static void releasePlayer(androidx.media3.exoplayer.ExoPlayer player) {
+        player.release();
+    }
+
+    /** One video of a list: its title, which opens it; the open one shows its player below. */
+    public static void videoItem(uicore.UiModifier modifier, videoitems.VideoItem item, videoui.VideoMvp mvp,
+            runtime.UiComposer composer, int changed) {
+        runtime.UiComposer itemComposer = (runtime.UiComposer) composer.startRestartGroup(-1930718260);
+        material.Buttons.textButton(new app.ui.playback.PlaybackActionLambda(item, 2, mvp), modifier, (scope, titleComposer, flags) -> {
+            material.TextViews.text(item.info().title(), modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    null, (runtime.UiComposer) titleComposer, 0, 0, 131068);
+            return kotlin.Unit.INSTANCE;
+        }, itemComposer);
+        if (item.equals(mvp.presenter.opened.getValue())) {
+            material.Surfaces.surface(null, modifier, new app.ui.playback.ItemCardComposeLambda(modifier, mvp), itemComposer);
+        }
+        itemComposer.endRestartGroup().updateScope(new app.ui.playback.ContentComposeLambda(modifier, item, mvp, changed));
+    }
+
+    /**
+     * The player of the list's open video. Its start and its release (when the video closes or the
+     * screen goes) tell the list's host.
+     */
+    public static void videoContent(int changed, runtime.UiComposer composer, uicore.UiModifier modifier, videoui.VideoMvp mvp) {
+        videoitems.VideoItem item = (videoitems.VideoItem) mvp.presenter.opened.getValue();
+        android.content.Context context = (android.content.Context) composer.consume(platform.PlatformLocals.CONTEXT);
+        R1.B_2 player = (R1.B_2) androidx.compose.runtime.ComposablesKt.remember(() -> {
+            R1.B_2 created = new R1.B_2(new R1.o_2(context));
+            created.setMediaItem(new K1.z_2(item.info().uri()));
+            created.N1(true);
+            created.prepare();
+            return created;
+        }, composer);
+        androidx.compose.ui.viewinterop.AndroidView_androidKt.AndroidView(viewContext -> {
+            androidx.media3.ui.PlayerView view = new androidx.media3.ui.PlayerView((android.content.Context) viewContext);
+            view.setPlayer(player);
+            return view;
+        }, modifier, null, composer, 0, 0);
+        androidx.compose.runtime.EffectsKt.DisposableEffect(player, scope -> {
+            new app.ui.playback.PlaybackActionLambda(item.info(), 1, mvp).invoke();
+            app.ui.playback.PlaybackActionLambda stop = new app.ui.playback.PlaybackActionLambda(player, 3, mvp);
+            return (androidx.compose.runtime.DisposableEffectResult) stop::invoke;
+        }, composer, 0);
+    }
 }

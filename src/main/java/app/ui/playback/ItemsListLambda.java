@@ -31,7 +31,7 @@ public final class ItemsListLambda implements Call4 {
     }
 
     @Override
-    public final Object invoke(Object scopeObject, Comparable comparable, Object composerObject, Object flagsObject) {
+    public final Object invoke(Object scopeObject, Object comparable, Object composerObject, Object flagsObject) {
         int index = ((Number) comparable).intValue();
         UiComposer composer = (UiComposer) composerObject;
         int changedFlags = ((Number) flagsObject).intValue();

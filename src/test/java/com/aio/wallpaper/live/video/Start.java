@@ -8,6 +8,8 @@ import android.view.SurfaceHolder;
 
 import app.wallpaper.player.VideoEngine;
 
+import com.aio.play.PlayActivity;
+
 import com.aio.wallpaper.live.video.core.VideoWallpaperService;
 
 import org.junit.Test;
@@ -16,6 +18,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import R1.B_2;
+
+import runtime.UiComposer;
 
 /** Starts the app under Robolectric, the host, and prints what it shows. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,5 +53,12 @@ public class Start {
         System.out.println("  playing: " + player.isPlaying());
         System.out.println("  volume: " + player.z0);
         System.out.println("  scale mode: " + engine.engine.scaleMode);
+    }
+
+    @Test
+    public void startPlayActivity() {
+        PlayActivity activity = Robolectric.buildActivity(PlayActivity.class).setup().get();
+        System.out.println("More apps (PlayActivity)");
+        System.out.print(UiComposer.of(activity).print());
     }
 }

@@ -1,0 +1,5 @@
+package events;
+
+/** An analytics event, by name. */
+public record Event(String name) {
+}

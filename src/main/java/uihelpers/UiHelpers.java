@@ -1,0 +1,37 @@
+package uihelpers;
+
+import android.content.Context;
+import android.content.Intent;
+
+import app.ui.playback.ContentComposeLambda;
+import app.ui.playback.ItemCardComposeLambda;
+import app.ui.playback.PlaybackActionLambda;
+
+import appsdata.AppInfo;
+
+import appsui.AppsMvp;
+
+import material.Surfaces;
+
+import runtime.UiComposer;
+
+import uicore.UiModifier;
+
+import wallpaper.ui.VideoUiHelpers;
+
+/** The apps screen's helpers. */
+public final class UiHelpers {
+    private UiHelpers() {
+    }
+
+    /** One app: its card, which opens the app's store page when clicked. */
+    public static void appItem(AppsMvp mvp, AppInfo app, UiModifier modifier, UiComposer composer, int changed) {
+        UiComposer itemComposer = (UiComposer) composer.startRestartGroup(-1153256185);
+        Surfaces.surface(new PlaybackActionLambda(mvp, 0, app), modifier, new ItemCardComposeLambda(app, modifier), itemComposer);
+        itemComposer.endRestartGroup().updateScope(new ContentComposeLambda(mvp, app, modifier, changed));
+    }
+
+    public static boolean tryStartActivity(Context context, Intent intent) {
+        return VideoUiHelpers.tryStartActivity(context, intent);
+    }
+}

@@ -1,0 +1,31 @@
+package videoui;
+
+import events.Event;
+
+import stateflow.ObservableState;
+
+import videopresenter.VideoPresenter;
+
+/** A video list on the screen that hosts it; the host gives the items and hears of playback. */
+public final class VideoMvp {
+    /** The hosting screen: whether its video plays, and its analytics events. */
+    public interface Host {
+        PlayerState playerState();
+
+        void onStartEvent(Event event);
+
+        void onStopEvent(Event event);
+    }
+
+    public static final class PlayerState {
+        public final ObservableState playing = new ObservableState(Boolean.FALSE);
+    }
+
+    public final Host host;
+    public final VideoPresenter presenter;
+
+    public VideoMvp(Host host) {
+        this.host = host;
+        this.presenter = new VideoPresenter(this);
+    }
+}
