@@ -2,6 +2,6 @@
 package E0;
 
 public final class p_2 {
-    public static final s_2 y = new s_2();
-    public static final s_2 contentDescription = new s_2();
+    public static final s_2 y = new s_2("selected");
+    public static final s_2 contentDescription = new s_2("contentDescription");
 }

@@ -1,5 +1,7 @@
 package n4
 
+import android.content.Intent
+import android.net.Uri
 import app.permissions.PermissionsManager
 import app.preferences.PreferenceKey
 import kotlinx.coroutines.CoroutineScope
@@ -26,4 +28,11 @@ class SettingsRepository(private val store: PermissionsManager) {
     }
 
     fun save(key: PreferenceKey): Job = scope.launch { store.saveUriGrants(key) }
+
+    /** Keeps the read grant of a picked video, saves the entry's video and releases the grants no entry uses. */
+    fun saveVideo(uri: Uri, key: PreferenceKey): Job = scope.launch {
+        store.context.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
+        store.saveUriGrants(key)
+        store.releaseUnusedPermissions()
+    }
 }

@@ -2,7 +2,7 @@ package app.player.screen;
 
 import android.content.Context;
 import android.view.View;
-import app.ads.AdSlot;
+import app.ads.AdViewHolder;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class AdSlotViewFactory implements Function1 {
     public final int kind;
-    public final AdSlot adSlot;
+    public final AdViewHolder adSlot;
 
-    public AdSlotViewFactory(AdSlot adSlot, int i) {
+    public AdSlotViewFactory(AdViewHolder adSlot, int i) {
         this.kind = i;
         this.adSlot = adSlot;
     }
@@ -23,16 +23,16 @@ public final class AdSlotViewFactory implements Function1 {
     public final Object invoke(Object obj) {
         int i = this.kind;
         View view = null;
-        final AdSlot adSlot = this.adSlot;
+        final AdViewHolder adSlot = this.adSlot;
         final Context context = (Context) obj;
         switch (i) {
             case 0: {
                 Intrinsics.checkNotNullParameter(adSlot, "$adSlot");
                 Intrinsics.checkNotNullParameter(context, "context");
-                adSlot.inflateWith(new LayoutInflateAction(context, 1));
-                // The slot's layout field is expected to be set by inflateWith. If it is still
+                adSlot.bindLayout(new LayoutInflateAction(context, 1));
+                // The slot's layout field is expected to be set by bindLayout. If it is still
                 // null, Kotlin's uninitialized-property exception is thrown.
-                View layoutView = adSlot.layout;
+                View layoutView = adSlot.layoutView;
                 if (layoutView != null) {
                     return layoutView;
                 }
@@ -42,8 +42,8 @@ public final class AdSlotViewFactory implements Function1 {
             default: {
                 Intrinsics.checkNotNullParameter(adSlot, "$adSlot");
                 Intrinsics.checkNotNullParameter(context, "context");
-                adSlot.inflateWith(new LayoutInflateAction(context, 0));
-                View layoutView = adSlot.layout;
+                adSlot.bindLayout(new LayoutInflateAction(context, 0));
+                View layoutView = adSlot.layoutView;
                 if (layoutView != null) {
                     return layoutView;
                 }

@@ -6,11 +6,11 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import model.VideoInfo;
+import t4.VideoState;
 
-import presenter.MvpComponent;
+import app.player.mvp.MvpPresenter;
 
-import viewmodel.ScreenKey;
+import G5.WallpaperState;
 
 /**
  * Restart lambda that re-invokes one of three composables with its captured arguments; kind
@@ -21,11 +21,11 @@ public final class PlayerContentLambda implements Function2 {
    public final int kind;
    public final boolean flag;
    public final Modifier modifier;
-   public final MvpComponent presenter;
+   public final MvpPresenter presenter;
    public final Object model;
    public final int changedBits;
 
-   public PlayerContentLambda(Modifier modifier, MvpComponent presenter, ScreenKey viewModel, boolean flag, int changedBits, int kind) {
+   public PlayerContentLambda(Modifier modifier, MvpPresenter presenter, WallpaperState viewModel, boolean flag, int changedBits, int kind) {
       this.kind = kind;
       this.modifier = modifier;
       this.presenter = presenter;
@@ -34,7 +34,7 @@ public final class PlayerContentLambda implements Function2 {
       this.changedBits = changedBits;
    }
 
-   public PlayerContentLambda(Modifier modifier, MvpComponent presenter, boolean flag, VideoInfo videoInfo, int changedBits) {
+   public PlayerContentLambda(Modifier modifier, MvpPresenter presenter, boolean flag, VideoState videoInfo, int changedBits) {
       this.kind = 2;
       this.modifier = modifier;
       this.presenter = presenter;
@@ -50,15 +50,15 @@ public final class PlayerContentLambda implements Function2 {
          case 0:
             // OR-ing 1 into the saved changed bits marks the re-invocation as forced, so the
             // callee recomposes instead of skipping on stale flags.
-            S6.r_2.m(this.modifier, this.presenter, (ScreenKey) this.model, this.flag, composer, O.e_2.R(this.changedBits | 1));
+            S6.r_2.m(this.modifier, this.presenter, (WallpaperState) this.model, this.flag, composer, O.e_2.R(this.changedBits | 1));
             return Unit.INSTANCE;
          case 1:
-            S6.r_2.l(this.modifier, this.presenter, (ScreenKey) this.model, this.flag, composer, O.e_2.R(this.changedBits | 1));
+            S6.r_2.l(this.modifier, this.presenter, (WallpaperState) this.model, this.flag, composer, O.e_2.R(this.changedBits | 1));
             return Unit.INSTANCE;
-         // Kind 2 and any other unknown kind take this branch, which casts the model to VideoInfo;
-         // a ScreenKey model here would fail the cast.
+         // Kind 2 and any other unknown kind take this branch, which casts the model to VideoState;
+         // a WallpaperState model here would fail the cast.
          default:
-            S6.r_2.o(this.modifier, this.presenter, this.flag, (VideoInfo) this.model, composer, O.e_2.R(this.changedBits | 1));
+            S6.r_2.o(this.modifier, this.presenter, this.flag, (VideoState) this.model, composer, O.e_2.R(this.changedBits | 1));
             return Unit.INSTANCE;
       }
    }

@@ -7,9 +7,9 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import presenter.MvpComponent;
+import app.player.mvp.MvpPresenter;
 
-import viewmodel.ScreenKey;
+import G5.WallpaperState;
 
 /**
  * Composable body that reads a Boolean state and passes it to one of two content composables; kind
@@ -19,11 +19,11 @@ public final class PlayerStateContent implements Function2 {
 
    public final int kind;
    public final Modifier modifier;
-   public final MvpComponent presenter;
-   public final ScreenKey viewModel;
+   public final MvpPresenter presenter;
+   public final WallpaperState viewModel;
    public final MutableState state;
 
-   public PlayerStateContent(Modifier modifier, MvpComponent presenter, ScreenKey viewModel, MutableState state, int kind) {
+   public PlayerStateContent(Modifier modifier, MvpPresenter presenter, WallpaperState viewModel, MutableState state, int kind) {
       this.kind = kind;
       this.modifier = modifier;
       this.presenter = presenter;

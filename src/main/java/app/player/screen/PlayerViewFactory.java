@@ -9,7 +9,7 @@ import app.wallpaper.player.ScaleMode;
 
 import kotlin.jvm.functions.Function1;
 
-import presenter.PlayerHost;
+import app.player.mvp.MvpActivity;
 
 /**
  * Factory for player UI: kind 0 attaches a lifecycle observer and returns a disposable wrapper,
@@ -21,7 +21,7 @@ public final class PlayerViewFactory implements Function1 {
    public final Object owner;
    public final ExoPlayer player;
 
-   public PlayerViewFactory(PlayerHost lifecycleOwner, ExoPlayer player) {
+   public PlayerViewFactory(MvpActivity lifecycleOwner, ExoPlayer player) {
       this.kind = 0;
       this.owner = lifecycleOwner;
       this.player = player;
@@ -40,7 +40,7 @@ public final class PlayerViewFactory implements Function1 {
             {
                // The observer is registered before the wrapper is built and the wrapper holds the
                // same observer, so it can be removed on dispose.
-               e1.b_2 lifecycleOwner = (PlayerHost) this.owner;
+               e1.b_2 lifecycleOwner = (MvpActivity) this.owner;
                ExoPlayer player = this.player;
                c3.c_2 observer = new c3.c_2(1, player);
                lifecycleOwner.B.O0(observer);

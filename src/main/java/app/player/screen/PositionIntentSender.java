@@ -2,7 +2,11 @@ package app.player.screen;
 
 import android.content.Intent;
 
-import controller.ScreenController;
+import app.player.PlayerViewModel;
+import app.player.mvp.MvpActivity;
+import app.player.mvp.MvpPresenter;
+import app.preferences.PermissionEntry;
+import app.preferences.TimeEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -10,14 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import model.LockType;
 
-import presenter.MvpComponent;
-import presenter.PlayerHost;
-
-import settings.ColorSetting;
-import settings.SettingsEntry;
-import settings.SettingsRecord;
-
-import viewmodel.ScreenKey;
+import G5.WallpaperState;
 
 /**
  * Color-choice callback: when the flag is set, publishes the color, saves it if changed, and
@@ -26,9 +23,9 @@ import viewmodel.ScreenKey;
 public final class PositionIntentSender implements Function1 {
 
    public final boolean flag;
-   public final MvpComponent presenter;
+   public final MvpPresenter presenter;
 
-   public PositionIntentSender(boolean flag, MvpComponent presenter) {
+   public PositionIntentSender(boolean flag, MvpPresenter presenter) {
       this.flag = flag;
       this.presenter = presenter;
    }
@@ -38,30 +35,30 @@ public final class PositionIntentSender implements Function1 {
       long color = ((h0.u_2) colorArg).a;
       // With the flag false the color is ignored entirely: nothing is published, saved or sent.
       if (this.flag) {
-         MvpComponent component = (MvpComponent) this.presenter.link.component;
-         ScreenController controller = component.host.controller();
-         ScreenKey screen = controller.currentScreen();
-         z8.J colorFlow = (z8.J) screen.colorFlow;
+         MvpPresenter component = (MvpPresenter) this.presenter.parent.presenter;
+         PlayerViewModel controller = component.activity.playerViewModel();
+         WallpaperState screen = controller.getActiveEvents();
+         z8.J colorFlow = (z8.J) screen.getColor();
          h0.u_2 newColor = new h0.u_2(color);
          colorFlow.h(null, newColor);
-         Object entry = controller.entries.get(screen);
+         Object entry = controller.getEntries().get(screen);
          // Throws if the current screen has no settings entry, so every screen reachable here must
          // have one.
          Intrinsics.checkNotNull(entry);
-         SettingsEntry settingsEntry = (SettingsEntry) entry;
+         PermissionEntry settingsEntry = (PermissionEntry) entry;
          h0.u_2 chosenColor = new h0.u_2(color);
-         ColorSetting colorSetting = settingsEntry.colorSetting;
-         long previousColor = colorSetting.color;
+         TimeEntry colorSetting = settingsEntry.timeEntry;
+         long previousColor = colorSetting.timestamp;
          // persists the color only when it changed
          if (!new h0.u_2(previousColor).equals(chosenColor)) {
-            colorSetting.color = color;
-            controller.store.save((SettingsRecord) colorSetting.owner);
+            colorSetting.timestamp = color;
+            controller.getSettingsRepository().save(colorSetting.key);
          }
-         PlayerHost host = component.host;
-         LockType tab = (LockType) ((z8.J) host.controller().tabFlow.B).getValue();
+         MvpActivity host = component.activity;
+         LockType tab = (LockType) ((z8.J) host.playerViewModel().getScreenState()).getValue();
          // The intent action comes from the currently selected tab, so the same color goes to
          // different receivers depending on the tab.
-         Intent intent = new Intent(tab.target.action);
+         Intent intent = new Intent(tab.actions.backgroundColorAction);
          // unsigned decimal form of the color value
          String text;
          if (color == 0L) {

@@ -3,7 +3,7 @@ package app.player.screen;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.player.mvp.MvpPresenter;
-import app.player.model.ScreenTab;
+import model.LockType;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,14 +17,14 @@ import wallpaper.ui.VideoUiHelpers;
 public final class TabActionRunner implements Function2 {
     public final int kind;
     public final MvpPresenter mvp;
-    public final ScreenTab tab;
+    public final LockType tab;
     public final Modifier owner;
     public final int flags;
 
     /**
      * The (mvp, tab, ...) parameter order yields kind 1, the tab row.
      */
-    public TabActionRunner(MvpPresenter mvp, ScreenTab tab, Modifier owner, int flags) {
+    public TabActionRunner(MvpPresenter mvp, LockType tab, Modifier owner, int flags) {
         this.kind = 1;
         this.mvp = mvp;
         this.tab = tab;
@@ -34,7 +34,7 @@ public final class TabActionRunner implements Function2 {
 
     public final Object invoke(Object obj, Object changed) {
         int i = this.kind;
-        ScreenTab screenTab = this.tab;
+        LockType screenTab = this.tab;
         Modifier modifier = this.owner;
         Composer composer = (Composer) obj;
         ((Integer) changed).getClass();
@@ -55,7 +55,7 @@ public final class TabActionRunner implements Function2 {
     /**
      * The (tab, mvp, ...) parameter order yields kind 0, the tab body.
      */
-    public TabActionRunner(ScreenTab tab, MvpPresenter mvp, Modifier owner, int flags) {
+    public TabActionRunner(LockType tab, MvpPresenter mvp, Modifier owner, int flags) {
         this.kind = 0;
         this.tab = tab;
         this.mvp = mvp;

@@ -11,9 +11,9 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import model.LockType;
-import model.VideoInfo;
+import t4.VideoState;
 
-import presenter.MvpComponent;
+import app.player.mvp.MvpPresenter;
 
 /**
  * Composable body with two uses: kind 0 draws one selectable tab per entry, kind 1 reads two
@@ -24,14 +24,14 @@ public final class TabListContent implements Function2 {
    public final int kind;
    public final Object items;
    public final Modifier modifier;
-   public final MvpComponent presenter;
+   public final MvpPresenter presenter;
    public final MutableState state;
 
    /**
     * Kind 0 stores the selected-index state in the general MutableState field; invoke casts it
     * back to MutableIntState.
     */
-   public TabListContent(Y6.a_2 entries, Modifier modifier, MutableIntState selectedIndex, MvpComponent presenter) {
+   public TabListContent(Y6.a_2 entries, Modifier modifier, MutableIntState selectedIndex, MvpPresenter presenter) {
       this.kind = 0;
       this.items = entries;
       this.modifier = modifier;
@@ -43,7 +43,7 @@ public final class TabListContent implements Function2 {
     * Kind 1 reuses the items field for the Boolean flag state, so items is not a list for this
     * kind.
     */
-   public TabListContent(Modifier modifier, MvpComponent presenter, MutableState flagState, MutableState videoState) {
+   public TabListContent(Modifier modifier, MvpPresenter presenter, MutableState flagState, MutableState videoState) {
       this.kind = 1;
       this.modifier = modifier;
       this.presenter = presenter;
@@ -92,7 +92,7 @@ public final class TabListContent implements Function2 {
                // Both states are read inside this lambda so that changes to them recompose only
                // this content.
                boolean flag = (Boolean) ((MutableState) this.items).getValue();
-               VideoInfo videoInfo = (VideoInfo) this.state.getValue();
+               VideoState videoInfo = (VideoState) this.state.getValue();
                S6.r_2.o(this.modifier, this.presenter, flag, videoInfo, composer, 4096);
             }
             return Unit.INSTANCE;

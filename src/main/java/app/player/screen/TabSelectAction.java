@@ -2,7 +2,8 @@ package app.player.screen;
 
 import androidx.compose.runtime.MutableIntState;
 
-import controller.ScreenController;
+import app.player.PlayerViewModel;
+import app.player.mvp.MvpPresenter;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -11,8 +12,6 @@ import model.LockType;
 
 import mvp.PresenterLink;
 
-import presenter.MvpComponent;
-
 /**
  * Click handler for one tab: records its index locally, then publishes its LockType to the
  * controller.
@@ -20,11 +19,11 @@ import presenter.MvpComponent;
 public final class TabSelectAction implements Function0 {
 
    public final int index;
-   public final MvpComponent presenter;
+   public final MvpPresenter presenter;
    public final LockType tab;
    public final MutableIntState stateDelegate;
 
-   public TabSelectAction(int index, MvpComponent presenter, LockType tab, MutableIntState stateDelegate) {
+   public TabSelectAction(int index, MvpPresenter presenter, LockType tab, MutableIntState stateDelegate) {
       this.index = index;
       this.presenter = presenter;
       this.tab = tab;
@@ -36,9 +35,9 @@ public final class TabSelectAction implements Function0 {
       // The local index is set before publishing, so the highlight updates even if the controller
       // write is slow to propagate.
       this.stateDelegate.setIntValue(this.index);
-      PresenterLink link = this.presenter.link;
-      ScreenController controller = ((MvpComponent) link.component).host.controller();
-      z8.J selectedTab = controller.selectedTab;
+      PresenterLink link = this.presenter.parent;
+      PlayerViewModel controller = ((MvpPresenter) link.presenter).activity.playerViewModel();
+      z8.J selectedTab = controller.getScreenState();
       // publishes the newly selected tab
       selectedTab.h(null, this.tab);
       return Unit.INSTANCE;

@@ -3,8 +3,8 @@ package app.player.screen;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.player.mvp.MvpPresenter;
-import app.player.model.ScreenTab;
-import app.player.state.TabViewModel;
+import model.LockType;
+import G5.WallpaperState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,12 +16,12 @@ import wallpaper.ui.VideoUiHelpers;
  */
 public final class TabViewModelAction implements Function2 {
     public final MvpPresenter mvp;
-    public final TabViewModel viewModel;
-    public final ScreenTab tab;
+    public final WallpaperState viewModel;
+    public final LockType tab;
     public final Modifier owner;
     public final int flags;
 
-    public TabViewModelAction(MvpPresenter mvp, TabViewModel vm, ScreenTab tab, Modifier owner, int flags) {
+    public TabViewModelAction(MvpPresenter mvp, WallpaperState vm, LockType tab, Modifier owner, int flags) {
         this.mvp = mvp;
         this.viewModel = vm;
         this.tab = tab;

@@ -3,7 +3,7 @@ package app.player.screen;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.player.mvp.MvpPresenter;
-import app.player.model.VideoInfo;
+import t4.VideoState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,10 +17,10 @@ public final class VideoInfoAction implements Function2 {
     public final int kind;
     public final Modifier owner;
     public final MvpPresenter mvp;
-    public final VideoInfo videoInfo;
+    public final VideoState videoInfo;
     public final int flags;
 
-    public VideoInfoAction(Modifier owner, MvpPresenter mvp, VideoInfo videoInfo, int flags, int kind) {
+    public VideoInfoAction(Modifier owner, MvpPresenter mvp, VideoState videoInfo, int flags, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.mvp = mvp;

@@ -3,8 +3,8 @@ package app.player.screen;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import app.player.mvp.MvpPresenter;
-import app.player.model.PlaybackMode;
-import app.player.state.TabViewModel;
+import app.wallpaper.player.ScaleMode;
+import G5.WallpaperState;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
@@ -17,13 +17,13 @@ import wallpaper.ui.VideoUiHelpers;
 public final class ViewModelModeAction implements Function2 {
     public final Modifier owner;
     public final MvpPresenter mvp;
-    public final TabViewModel viewModel;
-    public final PlaybackMode mode;
+    public final WallpaperState viewModel;
+    public final ScaleMode mode;
     public final boolean muted;
     public final boolean looping;
     public final int flags;
 
-    public ViewModelModeAction(Modifier owner, MvpPresenter mvp, TabViewModel vm, PlaybackMode mode, boolean muted, boolean looping, int flags) {
+    public ViewModelModeAction(Modifier owner, MvpPresenter mvp, WallpaperState vm, ScaleMode mode, boolean muted, boolean looping, int flags) {
         this.owner = owner;
         this.mvp = mvp;
         this.viewModel = vm;

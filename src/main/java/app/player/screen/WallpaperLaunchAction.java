@@ -7,12 +7,11 @@ import android.widget.Toast;
 
 import app.player.mvp.MvpPresenter;
 import app.player.mvp.MvpActivity;
-import app.player.model.ScreenTab;
-import app.player.model.VideoInfo;
-import app.player.source.EntryHolder;
-import app.player.source.VideoSettings;
-import app.player.source.VideoSource;
-import app.player.state.TabViewModel;
+import model.LockType;
+import t4.VideoState;
+import app.preferences.PermissionEntry;
+import app.preferences.UriEntry;
+import G5.WallpaperState;
 import app.player.analytics.AnalyticsEvents;
 import app.wallpaper.player.ScreenActions;
 import app.player.PlayerViewModel;
@@ -56,8 +55,8 @@ public final class WallpaperLaunchAction implements Function0 {
                     mvpActivity.logEvent(AnalyticsEvents.PLAY_EVENT);
                 }
                 // The player is marked loaded before the picker opens.
-                mvpActivity.viewModelHolder().playerComponent.playerViewModel().loaded = true;
-                ScreenTab value = (ScreenTab) ((z8.J) mvpActivity.viewModelHolder().playerComponent.playerViewModel().screenStateFlow.flow).getValue();
+                mvpActivity.playerViewModel().setPrepared(true);
+                LockType value = (LockType) ((z8.J) mvpActivity.playerViewModel().getScreenState()).getValue();
                 Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                 ScreenActions screenActions = value.actions;
                 intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(mvpActivity, (Class<?>) VideoWallpaperService.class));
@@ -75,28 +74,28 @@ public final class WallpaperLaunchAction implements Function0 {
                 MvpPresenter mvpPresenter = (MvpPresenter) mvp.parent.presenter;
                 PlayerViewModel playerViewModel = mvpPresenter.activity.playerViewModel();
                 playerViewModel.getClass();
-                Uri uri = VideoSource.DEFAULT_URI;
-                VideoInfo videoInfo = new VideoInfo();
+                Uri uri = UriEntry.DEFAULT_URI;
+                VideoState videoInfo = new VideoState();
                 videoInfo.uri = uri;
-                TabViewModel tabViewModel = playerViewModel.secondaryEvents;
-                z8.J stateFlow = (z8.J) tabViewModel.events;
+                WallpaperState tabViewModel = playerViewModel.getSecondaryEvents();
+                z8.J stateFlow = (z8.J) tabViewModel.getVideoState();
                 stateFlow.getClass();
                 // The default-video info is published to the secondary tab's event flow before the
                 // stored source is updated.
                 stateFlow.h(null, videoInfo);
-                Object obj = playerViewModel.entries.get(tabViewModel);
+                Object obj = playerViewModel.getEntries().get(tabViewModel);
                 // The secondary tab must already have an entry in the map, otherwise this check
                 // throws.
                 Intrinsics.checkNotNull(obj);
-                VideoSource videoSource = ((EntryHolder) obj).source;
+                UriEntry videoSource = ((PermissionEntry) obj).uriEntry;
                 // Settings are saved only when the URI actually changes, which avoids a redundant
                 // write.
                 if (!Intrinsics.areEqual(videoSource.uri, uri)) {
                     Intrinsics.checkNotNullParameter(uri, "<set-?>");
                     videoSource.uri = uri;
-                    playerViewModel.settingsRepository.save((VideoSettings) videoSource.settings);
+                    playerViewModel.getSettingsRepository().save(videoSource.key);
                 }
-                ScreenTab screenTab = ScreenTab.LOCK;
+                LockType screenTab = LockType.LOCK;
                 MvpActivity activity = mvpPresenter.activity;
                 activity.getClass();
                 screenTab.getClass();
