@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.ads.AdViewHolder
 import app.ads.InterstitialHolder
+import app.ads.InterstitialLoadCallback
 import app.player.InitPlayerSettings
 import app.player.PlayerViewModel
 import app.player.ShowToastIfAlive
@@ -22,16 +23,20 @@ import app.ui.compose.ComposeHelpers
 import app.ui.mvp.MvpUi
 import bindings.NativeBinding
 import e1.b_2
+import events.Event
 import functions.Transform
+import interstitial.FullscreenAd
 import kotlinx.coroutines.launch
 import placements.AdUnit
 import placements.BannerPlacement
+import placements.InterstitialPlacement
 import r4.ActivityHolder
 import uicore.EmptyModifier
+import videoui.VideoMvp
 import wallpaper.ui.VideoUiHelpers
 
 /** The settings screen (the launcher): it owns the settings view model and the screen's ads. */
-class MvpActivity : b_2() {
+class MvpActivity : b_2(), VideoMvp.Host {
     /** Odd once the live wallpaper picker was opened and logged. */
     @JvmField
     var clickCount = 0
@@ -59,6 +64,14 @@ class MvpActivity : b_2() {
         Log.i("Analytics", event)
     }
 
+    private val playerState = VideoMvp.PlayerState()
+
+    override fun playerState() = playerState
+
+    override fun onStartEvent(event: Event) = logEvent(event.name)
+
+    override fun onStopEvent(event: Event) = logEvent(event.name)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         launcher = registerForActivityResult(U8.f()) { picked -> (picked as Uri?)?.let(::keepVideo) }
@@ -69,6 +82,10 @@ class MvpActivity : b_2() {
         }
         adLoader.start()
         adLoader.requestAd(adSlot, BannerPlacement(AdUnit(1, "banner-ad-unit-id"), AdOptions()))
+        interstitialHolder.runWhenAdsReady { holder ->
+            holder.isLoading = true
+            FullscreenAd.load("interstitial-ad-unit-id", InterstitialLoadCallback(holder, InterstitialPlacement(AdUnit(2, "interstitial-ad-unit-id"))))
+        }
     }
 
     override fun onResume() {
