@@ -314,14 +314,16 @@ public final class VideoUiHelpers {
             app.player.mvp.MvpPresenter mvp) {
         composer.startRestartGroup(-1106236416);
         column(modifier, composer, c -> {
-            // Both screens' videos; the open one plays below its title.
+            // The chosen videos of both screens; the open one plays below its title.
             videoui.VideoMvp videoMvp = (videoui.VideoMvp) androidx.compose.runtime.ComposablesKt.remember(
                     () -> new videoui.VideoMvp(mvp.activity), c);
             for (G5.WallpaperState state : mvp.activity.playerViewModel().getEntries().keySet()) {
                 t4.VideoState video = (t4.VideoState) valueOf(state.getVideoState(), c);
-                videoItem(uicore.EmptyModifier.INSTANCE, new videoitems.VideoItem(new videodata.VideoInfo(video.uri,
-                        video.title != null ? video.title : video.uri.toString())),
-                        videoMvp, (runtime.UiComposer) c, 0);
+                if (video.uri != null && isNotDefaultUri(video.uri)) {
+                    String title = video.title != null ? video.title : video.uri.getLastPathSegment();
+                    videoItem(uicore.EmptyModifier.INSTANCE, new videoitems.VideoItem(new videodata.VideoInfo(video.uri, title)),
+                            videoMvp, (runtime.UiComposer) c, 0);
+                }
             }
         });
         composer.endRestartGroup().updateScope(new app.player.screen.MvpActionRunner(modifier, mvp, flags));
