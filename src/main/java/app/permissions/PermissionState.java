@@ -30,11 +30,14 @@ public class PermissionState {
     public static final String PREFS_NAME = "wallpaper_settings";
 
     public final Context context;
-    public final Storage storage;
+    /** Made anew before each restore and release: the persisted grants are read once per Storage. */
+    public Storage storage;
     public final Entries entries = new Entries();
+    private final String prefsName;
 
     public PermissionState(Context context, String prefsName) {
         this.context = context;
+        this.prefsName = prefsName;
         this.storage = new Storage(context, prefsName);
     }
 
@@ -94,6 +97,7 @@ public class PermissionState {
         switch (cont.label) {
             case 0:
                 DisplayUtils.throwOnFailure(cont.result);
+                storage = new Storage(context, prefsName);
                 cont.savedState = this;
                 cont.label = 1;
                 if (BuildersKt.withContext(Dispatchers.getIO(), new LoadUriGrantsAction(this, null), cont)
@@ -118,6 +122,7 @@ public class PermissionState {
     }
 
     public final Object releaseUnusedPermissions(Continuation<? super Object> continuation) {
+        storage = new Storage(context, prefsName);
         return BuildersKt.withContext(Dispatchers.getIO(), new ReleaseUnusedPermissions(this, null), continuation);
     }
 

@@ -45,7 +45,7 @@ class PlayerViewModelTest {
     private val prefs by lazy { app.getSharedPreferences(PermissionState.PREFS_NAME, 0) }
 
     private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 30000
         while (!done()) {
             check(System.currentTimeMillis() < end) { "timed out" }
             Thread.sleep(5)

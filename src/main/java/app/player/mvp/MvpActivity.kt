@@ -88,6 +88,12 @@ class MvpActivity : b_2(), VideoMvp.Host {
         }
     }
 
+    override fun onDestroy() {
+        // A failed ad load is requested again until its request is cancelled.
+        adLoader.cancelRequests()
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         // Back from the live wallpaper picker, a toast tells if the wallpaper was not set.

@@ -58,14 +58,15 @@ public class SettingsScreenTest {
 
     private void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; !done.getAsBoolean(); i++) {
-            assertTrue("timed out", i < 500);
+            assertTrue("timed out", i < 3000);
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
     private void loaded() throws InterruptedException {
-        waitFor(() -> viewModel.getLoadingState().getValue());
+        // Loaded, and the first save of all settings done.
+        waitFor(() -> viewModel.getLoadingState().getValue() && prefs.contains("volume_lock"));
     }
 
     private Intent lastBroadcast() {

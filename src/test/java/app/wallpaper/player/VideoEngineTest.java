@@ -40,7 +40,8 @@ public class VideoEngineTest {
     public void setUp() throws Exception {
         service = Robolectric.setupService(VideoWallpaperService.class);
         // The stored settings load off the main thread.
-        for (int i = 0; i < 500 && service.rightState.getValue() == null; i++) {
+        for (int i = 0; service.rightState.getValue() == null; i++) {
+            assertTrue("timed out", i < 3000);
             idle();
             Thread.sleep(10);
         }

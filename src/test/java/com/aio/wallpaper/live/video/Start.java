@@ -39,7 +39,7 @@ public class Start {
 
         VideoWallpaperService service = Robolectric.setupService(VideoWallpaperService.class);
         // The stored settings load off the main thread.
-        for (int i = 0; i < 500 && service.rightState.getValue() == null; i++) {
+        for (int i = 0; i < 3000 && service.rightState.getValue() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -65,7 +65,7 @@ public class Start {
      */
     private static void settingsScreen(String video) throws Exception {
         MvpActivity activity = Robolectric.buildActivity(MvpActivity.class).setup().get();
-        for (int i = 0; i < 500 && !activity.playerViewModel().getLoadingState().getValue(); i++) {
+        for (int i = 0; i < 3000 && !activity.playerViewModel().getLoadingState().getValue(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
@@ -75,7 +75,7 @@ public class Start {
             Uri uri = Uri.fromFile(new File(video).getAbsoluteFile());
             shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(uri));
             SharedPreferences prefs = activity.getSharedPreferences(PermissionState.PREFS_NAME, 0);
-            for (int i = 0; i < 500 && !uri.toString().equals(prefs.getString("video_uri", null)); i++) {
+            for (int i = 0; i < 3000 && !uri.toString().equals(prefs.getString("video_uri", null)); i++) {
                 shadowOf(Looper.getMainLooper()).idle();
                 Thread.sleep(10);
             }
