@@ -76,13 +76,15 @@ public final class r_2 {
     }
 
     /** The screen's background colour: a button showing it, and the colour dialog while open. */
-    public static void m(Modifier modifier, MvpPresenter mvp, WallpaperState state, boolean flag, Composer composer, int changed) {
+    public static void m(Modifier modifier, MvpPresenter mvp, WallpaperState state, boolean flag, Composer composer,
+            int changed) {
         composer.startRestartGroup(-1713820015);
         MutableState open = (MutableState) ComposablesKt.remember(() -> SnapshotStateKt.mutableStateOf(false), composer);
         long color = ((h0.u_2) SnapshotStateKt.collectAsState(state.getColor(), null, composer, 0, 1).getValue()).a;
         boolean opened = (Boolean) open.getValue();
         Modifier described = SemanticsModifierKt.semantics(modifier, false, new ViewCallback(1, VideoUiHelpers.colorText(color)));
-        Buttons.textButton(new StateSetterAction(open, 0), SemanticsModifierKt.semantics(described, false, new SemanticsSetter(opened)),
+        Buttons.textButton(new StateSetterAction(open, 0),
+                SemanticsModifierKt.semantics(described, false, new SemanticsSetter(opened)),
                 VideoUiHelpers.label(R.string.background_color), composer);
         if (opened) {
             l7.H_2.b(modifier, color, new StateSetterAction(open, 1), new PositionIntentSender(flag, mvp), composer, 0);
@@ -91,12 +93,15 @@ public final class r_2 {
     }
 
     /** The screen's video choice, and for the lock screen its reset, once the settings are loaded. */
-    public static void l(Modifier modifier, MvpPresenter mvp, WallpaperState state, boolean flag, Composer composer, int changed) {
+    public static void l(Modifier modifier, MvpPresenter mvp, WallpaperState state, boolean flag, Composer composer,
+            int changed) {
         composer.startRestartGroup(-1713820016);
         RowPolicies.row(modifier, (Function3) (scope, c, ignored) -> {
-            Buttons.textButton(new ActivityResultLaunchAction(flag, mvp), EmptyModifier.INSTANCE, VideoUiHelpers.label(R.string.choose_video), (Composer) c);
+            Buttons.textButton(new ActivityResultLaunchAction(flag, mvp), EmptyModifier.INSTANCE,
+                    VideoUiHelpers.label(R.string.choose_video), (Composer) c);
             if (flag && state == mvp.activity.playerViewModel().getSecondaryEvents()) {
-                Buttons.textButton(new WallpaperLaunchAction(mvp, 1), EmptyModifier.INSTANCE, VideoUiHelpers.label(R.string.reset_lock_video), (Composer) c);
+                Buttons.textButton(new WallpaperLaunchAction(mvp, 1), EmptyModifier.INSTANCE,
+                        VideoUiHelpers.label(R.string.reset_lock_video), (Composer) c);
             }
             return Unit.INSTANCE;
         }, composer);

@@ -43,12 +43,14 @@ public final class DialogCardContent implements Function3 {
    @Override
    public final Object invoke(Object scope, Object composerArg, Object changed) {
       Composer composer = (Composer) composerArg;
-      MutableState picked = (MutableState) ComposablesKt.remember(() -> SnapshotStateKt.mutableStateOf(new h0.u_2(this.color)), composer);
+      MutableState picked = (MutableState) ComposablesKt.remember(
+              () -> SnapshotStateKt.mutableStateOf(new h0.u_2(this.color)), composer);
       ColorPicker.picker(this.modifier, new ViewCallback(0, picked), composer);
-      Q0_2.b(VideoUiHelpers.colorText(((h0.u_2) picked.getValue()).a), this.modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-              0, null, null, composer, 0, 0, 65534);
+      Q0_2.b(VideoUiHelpers.colorText(((h0.u_2) picked.getValue()).a), this.modifier, 0L, 0L, null, null, null, 0L,
+              null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 65534);
       RowPolicies.row(this.modifier, (Function3) (rowScope, c, ignored) -> {
-         Buttons.textButton(new DismissAction(this.onDismiss, 0), EmptyModifier.INSTANCE, ButtonLambdas.firstTextButton, (Composer) c);
+         Buttons.textButton(new DismissAction(this.onDismiss, 0), EmptyModifier.INSTANCE, ButtonLambdas.firstTextButton,
+                 (Composer) c);
          Buttons.textButton(new DismissAndSaveAction(this.onDismiss, this.intentSender, picked), EmptyModifier.INSTANCE,
                  ButtonLambdas.secondTextButton, (Composer) c);
          return Unit.INSTANCE;
