@@ -4,6 +4,8 @@ import android.app.KeyguardManager;
 import android.content.Context;
 import android.view.ViewStub;
 
+import java.util.ArrayList;
+
 import core.UnitValue;
 
 import functions.Thunk;
@@ -52,7 +54,9 @@ public final class DeferredSource implements Thunk {
             default:
                 DocumentAccess access = (DocumentAccess) this.target;
                 Checks.checkParameter(access, "this$0");
-                return ((Context) access.context).getContentResolver().getPersistedUriPermissions();
+                // A copy, so that releasing grants while walking it can't change it: a device hands
+                // back a fresh list, Robolectric its live one.
+                return new ArrayList<>(((Context) access.context).getContentResolver().getPersistedUriPermissions());
         }
     }
 

@@ -62,9 +62,8 @@ class PermissionStoreTest {
 
     @Test
     fun releasesUnusedGrantsAndReportsRefusals() {
-        val unused = Uri.parse("content://videos/unused")
         val used = Uri.parse("content://videos/used")
-        grant(REFUSED, unused, used)
+        grant(REFUSED, Uri.parse("content://videos/unused1"), Uri.parse("content://videos/unused2"), used)
         home.uriEntry.uri = used
 
         runBlocking { manager.releaseUnusedPermissions() }
