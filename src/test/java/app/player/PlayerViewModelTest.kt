@@ -1,8 +1,6 @@
 package app.player
 
 import android.app.Activity
-import android.app.WallpaperInfo
-import android.app.WallpaperManager
 import android.content.Intent
 import android.media.MediaMetadataRetriever.*
 import android.net.Uri
@@ -23,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.*
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
@@ -32,15 +29,7 @@ import r4.ActivityHolder
 import Y2.ScreenHost
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PlayerViewModelTest.NoLiveWallpaper::class])
 class PlayerViewModelTest {
-    /** Robolectric's own WallpaperManager shadow needs SDK 36 classes; here no live wallpaper is set. */
-    @Implements(WallpaperManager::class)
-    class NoLiveWallpaper {
-        @Implementation
-        fun getWallpaperInfo(): WallpaperInfo? = null
-    }
-
     private val app by lazy { RuntimeEnvironment.getApplication() }
     private val prefs by lazy { app.getSharedPreferences(PermissionState.PREFS_NAME, 0) }
 

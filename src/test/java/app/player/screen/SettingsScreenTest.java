@@ -21,7 +21,6 @@ import androidx.media3.ui.PlayerView;
 import app.ads.AdViewHolder;
 import app.permissions.PermissionState;
 import app.player.PlayerViewModel;
-import app.player.PlayerViewModelTest;
 import app.player.mvp.MvpActivity;
 import app.preferences.UriEntry;
 import app.wallpaper.player.ScaleMode;
@@ -42,13 +41,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import runtime.UiComposer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = PlayerViewModelTest.NoLiveWallpaper.class)
 public class SettingsScreenTest {
     private final ActivityController<MvpActivity> controller = Robolectric.buildActivity(MvpActivity.class).setup();
     private final MvpActivity activity = controller.get();
