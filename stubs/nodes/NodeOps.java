@@ -16,10 +16,8 @@ public final class NodeOps {
         node.locals = (LocalsMap) locals;
         return Unit.INSTANCE;
     };
-    public static final NodeSetter SET_COMPOSITE_KEY = (node, key) -> {
-        node.compositeKey = (Integer) key;
-        return Unit.INSTANCE;
-    };
+    // The composite key is read by nothing here.
+    public static final NodeSetter SET_COMPOSITE_KEY = (node, key) -> Unit.INSTANCE;
     public static final NodeSetter SET_MODIFIER = (node, modifier) -> {
         node.modifier = (Modifier) modifier;
         return Unit.INSTANCE;

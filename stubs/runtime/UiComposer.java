@@ -21,6 +21,7 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import nodes.NodeFactory;
 import nodes.NodeSetter;
@@ -36,6 +37,7 @@ public final class UiComposer implements Composer {
     private final Function2 content;
     private final LocalsMap locals = new LocalsMap();
     private final ArrayList<Frame> frames = new ArrayList<>();
+    private final ArrayList<Runnable> effects = new ArrayList<>();
     private Map<String, List<Object>> slots = new HashMap<>();
     private Map<String, List<Object>> nextSlots;
     private Map<String, UiNode> nodes = new HashMap<>();
@@ -112,6 +114,15 @@ public final class UiComposer implements Composer {
                 frames.clear();
             }
             forget(nextSlots);
+            composing = this;
+            try {
+                for (Runnable effect : effects) {
+                    effect.run();
+                }
+            } finally {
+                composing = null;
+                effects.clear();
+            }
             slots = nextSlots;
             nodes = nextNodes;
             ArrayList<View> views = new ArrayList<>();
@@ -164,6 +175,13 @@ public final class UiComposer implements Composer {
                 }
             }
         }
+    }
+
+    /** Runs effect after this composition's disposals; its result goes to the value just remembered. */
+    public void queueEffect(Function1 effect) {
+        ArrayList<Object> now = top().now;
+        int index = now.size() - 1;
+        effects.add(() -> now.set(index, effect.invoke(null)));
     }
 
     private Frame top() {

@@ -14,7 +14,6 @@ public final class UiNode {
     public boolean selected;
     public View view;
     public LocalsMap locals;
-    public int compositeKey;
     public final ArrayList<UiNode> children = new ArrayList<>();
 
     public UiNode(String label) {

@@ -1,8 +1,10 @@
-// Stand-in for androidx.compose.runtime.EffectsKt (DisposableEffect; the effect gets no scope).
+// Stand-in for androidx.compose.runtime.EffectsKt (DisposableEffect; the effect gets no scope). As in Compose,
+// the effect runs after the composition, once the effects that left it are disposed.
 package androidx.compose.runtime;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import runtime.UiComposer;
 
 public final class EffectsKt {
     public static void DisposableEffect(Object key, Function1 effect, Composer composer, int changed) {
@@ -13,7 +15,8 @@ public final class EffectsKt {
         }
         composer.rememberedValue();
         if (keyChanged) {
-            composer.updateRememberedValue(effect.invoke(null));
+            composer.updateRememberedValue(null);
+            ((UiComposer) composer).queueEffect(effect);
         }
     }
 }

@@ -91,12 +91,16 @@ public class ListsTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         File file = new File(activity.getFilesDir(), "clip.mp4");
         Files.write(file.toPath(), new byte[] {0});
+        File otherFile = new File(activity.getFilesDir(), "other.mp4");
+        Files.write(otherFile.toPath(), new byte[] {0});
         VideoItem clip = new VideoItem(new VideoInfo(Uri.fromFile(file), "Clip"));
+        VideoItem other = new VideoItem(new VideoInfo(Uri.fromFile(otherFile), "Other"));
         VideoItem none = new VideoItem(new VideoInfo(Uri.EMPTY, "None"));
         Host host = new Host();
         VideoMvp mvp = new VideoMvp(host);
         ComponentActivityKt.setContent(activity, (composer, changed) -> {
             VideoUiHelpers.videoItem(EmptyModifier.INSTANCE, clip, mvp, (UiComposer) composer, 0);
+            VideoUiHelpers.videoItem(EmptyModifier.INSTANCE, other, mvp, (UiComposer) composer, 0);
             VideoUiHelpers.videoItem(EmptyModifier.INSTANCE, none, mvp, (UiComposer) composer, 0);
             return Unit.INSTANCE;
         });
@@ -107,15 +111,23 @@ public class ListsTest {
         B_2 player = (B_2) ((PlayerView) composer.host.getChildAt(0)).getPlayer();
         assertTrue(player.isPlaying());
         assertEquals(true, host.state.playing.getValue());
-        int starts = host.started.size();
-        assertTrue(starts <= 1);
 
-        // Opening the other item closes the clip: its player goes; the invalid video changes nothing.
+        // Opening another valid item closes the clip first: its player goes, the other one plays.
+        composer.click("Other");
+        assertEquals(other, mvp.presenter.opened.getValue());
+        assertTrue(player.released);
+        B_2 otherPlayer = (B_2) ((PlayerView) composer.host.getChildAt(0)).getPlayer();
+        assertTrue(otherPlayer.isPlaying());
+        assertEquals(true, host.state.playing.getValue());
+        int starts = host.started.size();
+        assertTrue(starts <= 2);
+
+        // Opening the invalid item closes the other one; the invalid video changes nothing.
         composer.click("None");
         assertEquals(none, mvp.presenter.opened.getValue());
-        assertTrue(player.released);
+        assertTrue(otherPlayer.released);
         assertEquals(false, host.state.playing.getValue());
-        assertEquals(List.of(Events.PLAYBACK), host.stopped);
+        assertEquals(List.of(Events.PLAYBACK, Events.PLAYBACK), host.stopped);
         assertEquals(starts, host.started.size());
 
         // A valid start reports the playback event at times, not always.
