@@ -15,6 +15,7 @@ import material.Surfaces;
 
 import runtime.UiComposer;
 
+import uicore.EmptyModifier;
 import uicore.UiModifier;
 
 import wallpaper.ui.VideoUiHelpers;
@@ -27,7 +28,7 @@ public final class UiHelpers {
     /** One app: its card, which opens the app's store page when clicked. */
     public static void appItem(AppsMvp mvp, AppInfo app, UiModifier modifier, UiComposer composer, int changed) {
         UiComposer itemComposer = (UiComposer) composer.startRestartGroup(-1153256185);
-        Surfaces.surface(new PlaybackActionLambda(mvp, 0, app), modifier, new ItemCardComposeLambda(app, modifier), itemComposer);
+        Surfaces.surface(new PlaybackActionLambda(mvp, 0, app), EmptyModifier.INSTANCE, new ItemCardComposeLambda(app, modifier), itemComposer);
         itemComposer.endRestartGroup().updateScope(new ContentComposeLambda(mvp, app, modifier, changed));
     }
 

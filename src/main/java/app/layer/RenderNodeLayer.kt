@@ -269,8 +269,8 @@ internal class RenderNodeLayer(
                     this.size = previousSize
                     this.graphicsLayer = previousLayer
                 }
+                drawScope.context.nativeCanvas = preCanvas
             }
-            drawScope.context.nativeCanvas = preCanvas
         } finally {
             renderNode.end(canvasHolder)
         }

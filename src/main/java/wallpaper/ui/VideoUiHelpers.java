@@ -188,12 +188,12 @@ public final class VideoUiHelpers {
     public static void videoItem(UiModifier modifier, VideoItem item, VideoMvp mvp, UiComposer composer, int changed) {
         UiComposer itemComposer = (UiComposer) composer.startRestartGroup(-1930718260);
         Buttons.textButton(new PlaybackActionLambda(item, 2, mvp), modifier, (scope, titleComposer, flags) -> {
-            TextViews.text(item.info().title(), modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0,
-                    0, null, null, (UiComposer) titleComposer, 0, 0, 131068);
+            TextViews.text(item.info().title(), EmptyModifier.INSTANCE, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, null, null, (UiComposer) titleComposer, 0, 0, 131068);
             return Unit.INSTANCE;
         }, itemComposer);
         if (item.equals(mvp.presenter.opened.getValue())) {
-            Surfaces.surface(null, modifier, new ItemCardComposeLambda(modifier, mvp), itemComposer);
+            Surfaces.surface(null, EmptyModifier.INSTANCE, new ItemCardComposeLambda(modifier, mvp), itemComposer);
         }
         itemComposer.endRestartGroup().updateScope(new ContentComposeLambda(modifier, item, mvp, changed));
     }

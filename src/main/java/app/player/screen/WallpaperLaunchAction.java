@@ -50,8 +50,8 @@ public final class WallpaperLaunchAction implements Function0 {
                 MvpActivity mvpActivity = ((MvpPresenter) mvp.parent.presenter).activity;
                 int clickCount = mvpActivity.clickCount;
                 // every other click is logged
+                mvpActivity.clickCount = clickCount + 1;
                 if (clickCount % 2 == 0) {
-                    mvpActivity.clickCount = clickCount + 1;
                     mvpActivity.logEvent(AnalyticsEvents.PLAY_EVENT);
                 }
                 // The player is marked loaded before the picker opens.

@@ -177,12 +177,12 @@ public final class ItemCardComposeLambda implements Call2 {
                     // 8 is used both as the horizontal text padding and as the spacer height
                     // between title and description.
                     float padding = 8;
-                    TextViews.text(title, androidx.compose.foundation.layout.a_2.f(columnModifier, padding, 0.0f, 2), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65528);
-                    Spacing.spacer(composer, androidx.compose.foundation.layout.c_2.b(columnModifier, padding));
+                    TextViews.text(title, androidx.compose.foundation.layout.a_2.f(emptyModifier, padding, 0.0f, 2), titleColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 0, 65528);
+                    Spacing.spacer(composer, androidx.compose.foundation.layout.c_2.b(emptyModifier, padding));
                     String description = app.description();
                     long descriptionColor = ((Palette) composer.consume(colorsKey)).contentColor;
                     TextLook bodyStyle = ((TypeScale) composer.consume(typeScaleKey)).bodyStyle;
-                    TextViews.text(description, androidx.compose.foundation.layout.a_2.f(columnModifier, padding, 0.0f, 2), descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65528);
+                    TextViews.text(description, androidx.compose.foundation.layout.a_2.f(emptyModifier, padding, 0.0f, 2), descriptionColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyStyle, composer, 0, 0, 65528);
                     // The first end closes the column node and the second closes the row node;
                     // they must stay in this order.
                     composer.end(true);

@@ -13,7 +13,11 @@ import android.content.res.Resources;
 import android.net.Uri;
 
 import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.foundation.layout.a_2;
 import androidx.media3.ui.PlayerView;
+
+import appsdata.AppInfo;
+import appsui.AppsMvp;
 
 import catalog.Events;
 
@@ -38,6 +42,8 @@ import org.robolectric.RobolectricTestRunner;
 import R1.B_2;
 import runtime.UiComposer;
 import uicore.EmptyModifier;
+import uicore.UiModifier;
+import uihelpers.UiHelpers;
 import videodata.VideoInfo;
 import videoitems.VideoItem;
 import videoui.VideoMvp;
@@ -61,6 +67,20 @@ public class ListsTest {
                     + "\".*\n.*Spacer.*\n.*Text \"" + descriptions[i] + "\"";
             assertTrue(tree, Pattern.compile(card).matcher(tree).find());
         }
+    }
+
+    @Test
+    public void anAppCardTakesItsCallersModifierOnce() {
+        PlayActivity activity = Robolectric.buildActivity(PlayActivity.class).setup().get();
+        AppInfo app = new AppInfo("com.example.clockwidget", "Clock Widget", "A big clock", "icon.png");
+        UiModifier padded = a_2.e(EmptyModifier.INSTANCE, 16);
+        ComponentActivityKt.setContent(activity, (composer, changed) -> {
+            UiHelpers.appItem(new AppsMvp(activity), app, padded, (UiComposer) composer, 0);
+            return Unit.INSTANCE;
+        });
+        String tree = UiComposer.of(activity).print();
+        assertEquals(tree, 1, tree.split(Pattern.quote(padded.toString()), -1).length - 1);
+        assertTrue(tree, tree.contains("Text \"Clock Widget\" [padding(8.0, 0.0)]"));
     }
 
     @Test
