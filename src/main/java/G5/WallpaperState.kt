@@ -4,12 +4,11 @@ import app.wallpaper.player.ScaleMode
 import h0.u_2
 import kotlinx.coroutines.flow.MutableStateFlow
 import t4.VideoState
-import z8.J
 
 /** What the settings screen shows for one screen (home or lock). */
 class WallpaperState {
-    val videoState = J(VideoState())
+    val videoState = MutableStateFlow(VideoState())
     val mode = MutableStateFlow(ScaleMode.CENTER_CROP)
-    val color = J(u_2(u_2.b))
+    val color = MutableStateFlow(u_2(u_2.b))
     val selection = MutableStateFlow(0)
 }

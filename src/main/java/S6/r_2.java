@@ -27,7 +27,6 @@ import com.aio.wallpaper.live.video.R;
 import G5.WallpaperState;
 
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function3;
 import kotlin.ranges.RangesKt;
 
@@ -57,10 +56,6 @@ public final class r_2 {
     /** stringResource */
     public static String q0(int resId, Composer composer) {
         return ((Context) composer.consume(PlatformLocals.CONTEXT)).getString(resId);
-    }
-
-    public static void r0() {
-        CollectionsKt.throwIndexOverflow();
     }
 
     public static void v(PlayerView view, ScaleMode mode) {

@@ -6,7 +6,7 @@ import app.wallpaper.player.VideoEngine;
 
 import com.aio.wallpaper.live.video.core.VideoWallpaperService;
 
-import functions.Thunk;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The unlock check of an engine showing the lock screen: its engine's ticker repeats check, which
@@ -15,7 +15,7 @@ import functions.Thunk;
 public final class KeyguardWatcher {
     public final VideoWallpaperService host;
     public final VideoEngine engine;
-    public final Thunk check;
+    public final Function0 check;
 
     public KeyguardWatcher(VideoEngine engine) {
         this.engine = engine;

@@ -2,7 +2,8 @@ package videoui;
 
 import events.Event;
 
-import stateflow.ObservableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import videopresenter.VideoPresenter;
 
@@ -18,7 +19,7 @@ public final class VideoMvp {
     }
 
     public static final class PlayerState {
-        public final ObservableState playing = new ObservableState(Boolean.FALSE);
+        public final MutableStateFlow playing = StateFlowKt.MutableStateFlow(Boolean.FALSE);
     }
 
     public final Host host;

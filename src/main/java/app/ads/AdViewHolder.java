@@ -6,8 +6,6 @@ import adstate.AdRequestState;
 
 import ui.setup.HostActivity;
 
-import wallpaper.ui.VideoUiHelpers;
-
 import ads.AdLoader;
 
 import android.view.View;
@@ -20,11 +18,13 @@ import bindings.NativeBinding;
 
 import callbacks.AdCallback;
 
-import core.LazyMode;
-import core.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import kotlin.jvm.functions.Function0;
-import functions.Transform;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import listeners.LoadedHandler;
 
@@ -32,7 +32,6 @@ import loadedads.LoadedAd;
 import loadedads.LoadedBannerAd;
 import loadedads.LoadedNativeAd;
 
-import runtime.Checks;
 
 /**
  * Shows one ad, banner or native, inside a host layout. The banner view comes lazily from
@@ -41,7 +40,7 @@ import runtime.Checks;
 public final class AdViewHolder {
     public final AdLoader adsManager;
     public boolean isDestroyed;
-    public final Transform contextHolder;
+    public final Function1 contextHolder;
     public boolean isShown;
     public View layoutView;
     public final Object lazyView;
@@ -55,13 +54,13 @@ public final class AdViewHolder {
     public final AdCallback adCallback;
     public final LoadedHandler adLoadedHandler;
 
-    public AdViewHolder(AdLoader adsManager, Transform contextHolder) {
-        Checks.checkParameter(adsManager, "adsManager");
+    public AdViewHolder(AdLoader adsManager, Function1 contextHolder) {
+        Intrinsics.checkNotNullParameter(adsManager, "adsManager");
         this.adsManager = adsManager;
         this.contextHolder = contextHolder;
         // The delegate inflates layoutStub on first read, so the banner layout is inflated at most
         // once.
-        this.lazyView = VideoUiHelpers.createLazyDelegate(LazyMode.NONE, new DeferredSource(0, this));
+        this.lazyView = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DeferredSource(0, this));
         this.adCallback = new AdCallback(19, this);
         this.adLoadedHandler = new LoadedHandler(1, this);
     }
@@ -75,19 +74,19 @@ public final class AdViewHolder {
             View view = (View) layoutSource.invoke();
             this.layoutView = view;
             if (view == null) {
-                Checks.throwUninitialized("layout");
+                Intrinsics.throwUninitializedPropertyAccessException("layout");
                 throw null;
             }
             View findViewById = view.findViewById(2131361860);
-            Checks.checkValue(findViewById, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.layoutStub = (ViewStub) findViewById;
             View view2 = this.layoutView;
             if (view2 == null) {
-                Checks.throwUninitialized("layout");
+                Intrinsics.throwUninitializedPropertyAccessException("layout");
                 throw null;
             }
             View findViewById2 = view2.findViewById(2131361861);
-            Checks.checkValue(findViewById2, "findViewById(...)");
+            Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.nativeStub = (ViewStub) findViewById2;
         }
     }
@@ -120,7 +119,7 @@ public final class AdViewHolder {
             if (loadedAd instanceof LoadedBannerAd) {
                 BannerBinding banner = this.bannerBinding;
                 // With no layoutStub the lazy view is null, and the banner is silently not shown.
-                if (banner == null && (view = (View) ((LazyValue) this.lazyView).getValue()) != null) {
+                if (banner == null && (view = (View) ((Lazy) this.lazyView).getValue()) != null) {
                     banner = new BannerBinding(view);
                     this.bannerBinding = banner;
                 }
@@ -128,7 +127,7 @@ public final class AdViewHolder {
                     banner.rootView().setVisibility(0);
                     // Rebinds only for a different ad. The old ad is destroyed before the new one
                     // is bound in its place.
-                    if (!Checks.areEqual((LoadedAd) banner.boundAd, loadedAd)) {
+                    if (!Intrinsics.areEqual((LoadedAd) banner.boundAd, loadedAd)) {
                         LoadedAd previousAd = (LoadedAd) banner.boundAd;
                         if (previousAd != null) {
                             previousAd.destroy();
@@ -139,7 +138,7 @@ public final class AdViewHolder {
                     AdRequestState currentState = this.adState;
                     if (currentState != null) {
                         B_2 liveAd = currentState.loadedAd;
-                        Checks.checkParameter(liveAd, "<this>");
+                        Intrinsics.checkNotNullParameter(liveAd, "<this>");
                         Object pending = liveAd.e;
                         // Only a real ad value is passed on to d; a B_2.k value is left untouched.
                         if ((pending == B_2.k ? null : pending) != null) {
@@ -161,13 +160,13 @@ public final class AdViewHolder {
             if (nativeView == null && this.nativeStub != null) {
                 ViewStub viewStub = this.nativeStub;
                 View inflate = viewStub.inflate();
-                Checks.checkValue(inflate, "inflate(...)");
+                Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
                 nativeView = (NativeBinding) this.contextHolder.invoke(inflate);
                 this.nativeBinding = nativeView;
             }
             if (nativeView != null) {
                 nativeView.rootView().setVisibility(0);
-                if (!Checks.areEqual((LoadedAd) nativeView.boundAd, loadedAd)) {
+                if (!Intrinsics.areEqual((LoadedAd) nativeView.boundAd, loadedAd)) {
                     LoadedAd previousNative = (LoadedAd) nativeView.boundAd;
                     if (previousNative != null) {
                         previousNative.destroy();
@@ -178,7 +177,7 @@ public final class AdViewHolder {
                 AdRequestState latestState = this.adState;
                 if (latestState != null) {
                     B_2 liveNative = latestState.loadedAd;
-                    Checks.checkParameter(liveNative, "<this>");
+                    Intrinsics.checkNotNullParameter(liveNative, "<this>");
                     Object pendingNative = liveNative.e;
                     if ((pendingNative == B_2.k ? null : pendingNative) != null) {
                         liveNative.d(null);

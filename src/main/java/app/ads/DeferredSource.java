@@ -6,21 +6,21 @@ import android.view.ViewStub;
 
 import java.util.ArrayList;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import functions.Thunk;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 import lock.KeyguardWatcher;
 
-import runtime.Checks;
 
 import storage.DocumentAccess;
 
 /**
- * One Thunk serving three callers. kind picks both the branch and the type target is cast to, so
+ * One Function0 serving three callers. kind picks both the branch and the type target is cast to, so
  * the two must be paired correctly when constructed.
  */
-public final class DeferredSource implements Thunk {
+public final class DeferredSource implements Function0 {
     // Selects which deferred value invoke() produces.
     public final int kind;
     public final Object target;
@@ -30,7 +30,7 @@ public final class DeferredSource implements Thunk {
         switch (this.kind) {
             case 0:
                 AdViewHolder adViewHolder = (AdViewHolder) this.target;
-                Checks.checkParameter(adViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(adViewHolder, "this$0");
                 ViewStub viewStub = adViewHolder.layoutStub;
                 // Yields null until bindLayout has set layoutStub. A ViewStub inflates only once,
                 // so this value is wrapped in a lazy delegate by AdViewHolder.
@@ -40,7 +40,7 @@ public final class DeferredSource implements Thunk {
                 return null;
             case 1:
                 KeyguardWatcher watcher = (KeyguardWatcher) this.target;
-                Checks.checkParameter(watcher, "this$0");
+                Intrinsics.checkNotNullParameter(watcher, "this$0");
                 KeyguardManager keyguardManager = (KeyguardManager) watcher.host.keyguardManager.getValue();
                 // onUnlocked runs only when neither the keyguard nor the device is locked. A
                 // missing KeyguardManager counts as unlocked.
@@ -49,11 +49,11 @@ public final class DeferredSource implements Thunk {
                         watcher.onUnlocked();
                     }
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             // Every kind other than 0 and 1 lands here and must carry a DocumentAccess.
             default:
                 DocumentAccess access = (DocumentAccess) this.target;
-                Checks.checkParameter(access, "this$0");
+                Intrinsics.checkNotNullParameter(access, "this$0");
                 // A copy, so that releasing grants while walking it can't change it: a device hands
                 // back a fresh list, Robolectric its live one.
                 return new ArrayList<>(((Context) access.context).getContentResolver().getPersistedUriPermissions());

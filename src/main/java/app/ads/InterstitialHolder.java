@@ -8,9 +8,10 @@ import ads.AdLoader;
 
 import interstitial.FullscreenAd;
 
-import runtime.Checks;
 
 import tasks.DispatchTask;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InterstitialHolder {
 
@@ -20,8 +21,8 @@ public final class InterstitialHolder {
     public boolean isLoading;
 
     public InterstitialHolder(Activity activity, AdLoader adLoader) {
-        Checks.checkParameter(activity, "activity");
-        Checks.checkParameter(adLoader, "adManager");
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(adLoader, "adManager");
         this.activity = activity;
         this.adsManager = adLoader;
     }

@@ -16,7 +16,8 @@ import interstitial.FullscreenAdLoadCallback;
 
 import placements.InterstitialPlacement;
 
-import runtime.Checks;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Reports the load result to the holder. isLoading is cleared on both success and failure.
@@ -45,7 +46,7 @@ public final class InterstitialLoadCallback extends FullscreenAdLoadCallback {
     @Override
     public final void onAdLoaded(Object obj) {
         FullscreenAd ad = (FullscreenAd) obj;
-        Checks.checkParameter(ad, "interstitialAd");
+        Intrinsics.checkNotNullParameter(ad, "interstitialAd");
         InterstitialHolder interstitialHolder = this.holder;
         interstitialHolder.getClass();
         int i = this.adsManager.unit.id;

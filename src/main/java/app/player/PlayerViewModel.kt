@@ -25,7 +25,7 @@ class PlayerViewModel(
     var prepared: Boolean = false
     var active: Boolean = false
 
-    val screenState = z8.J(LockType.HOME)
+    val screenState = MutableStateFlow(LockType.HOME)
     val screenStateFlow = screenState.asStateFlow()
     val loadingState = MutableStateFlow(false)
     val loadingFlow = loadingState.asStateFlow()

@@ -4,8 +4,6 @@ import transport.Priority;
 
 import android.util.SparseArray;
 
-import shared.SharedCode;
-
 import java.util.HashMap;
 import java.util.Set;
 
@@ -44,6 +42,6 @@ public abstract class PriorityMapping {
             return priority;
         }
         // Only the values 0, 1 and 2 map back; any other stored value throws.
-        throw new IllegalArgumentException(SharedCode.concat("Unknown Priority for value ", i));
+        throw new IllegalArgumentException("Unknown Priority for value " + i);
     }
 }

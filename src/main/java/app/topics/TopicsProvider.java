@@ -6,17 +6,16 @@ import android.adservices.topics.TopicsManager;
 import android.content.Context;
 import android.os.Build;
 
-import coroutines.DispatcherPool;
-import coroutines.Scopes;
-
-import dispatch.MainHolder;
-
 import futures.FutureAdapters;
 import futures.PendingResult;
 
-import runtime.Checks;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import scheduling.BackgroundDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import topicsapi.PlatformTopicsClient;
 import topicsapi.TopicsClient;
@@ -49,14 +48,14 @@ public final class TopicsProvider {
         }
         if (i >= 5) {
             Object systemService = context.getSystemService(TopicsManager.class);
-            Checks.checkValue(systemService, "context.getSystemService\u2026opicsManager::class.java)");
+            Intrinsics.checkNotNullExpressionValue(systemService, "context.getSystemService\u2026opicsManager::class.java)");
             client = new PlatformTopicsClient((TopicsManager) systemService, 1);
         } else {
             // Reached only when the first reading was below 5; the level is read again here rather
             // than reusing i.
             if ((Build.VERSION.SDK_INT >= 30 ? AdServicesLevel.INSTANCE.version() : 0) == 4) {
                 Object systemService2 = context.getSystemService(TopicsManager.class);
-                Checks.checkValue(systemService2, "context.getSystemService\u2026opicsManager::class.java)");
+                Intrinsics.checkNotNullExpressionValue(systemService2, "context.getSystemService\u2026opicsManager::class.java)");
                 client = new PlatformTopicsClient((TopicsManager) systemService2, 0);
             }
         }
@@ -67,12 +66,12 @@ public final class TopicsProvider {
     }
 
     /**
-     * Runs GetTopicsBlock asynchronously in a scope on MainHolder.dispatcher and exposes the
+     * Runs GetTopicsBlock asynchronously in a scope on the main dispatcher and exposes the
      * deferred result as a PendingResult.
      */
     public PendingResult fetchTopics(TopicsRequest request) {
-        Checks.checkParameter(request, "request");
-        BackgroundDispatcher defaultDispatcher = DispatcherPool.background;
-        return FutureAdapters.fromDeferred(Scopes.startAsync(Scopes.scopeOf(MainHolder.dispatcher), null, new GetTopicsBlock(this, request, null), 3));
+        Intrinsics.checkNotNullParameter(request, "request");
+        return FutureAdapters.fromDeferred(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new GetTopicsBlock(this, request, null)));
     }
 }

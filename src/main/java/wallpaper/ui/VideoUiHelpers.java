@@ -44,12 +44,7 @@ import app.wallpaper.player.ScaleMode;
 
 import com.aio.wallpaper.live.video.R;
 
-import core.LazyMode;
-import core.LazyValue;
-
 import F.e_2;
-
-import functions.Thunk;
 
 import G5.WallpaperState;
 
@@ -60,7 +55,6 @@ import java.util.function.Consumer;
 import K1.G_2;
 import K1.z_2;
 
-import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.text.UStringsKt;
@@ -155,11 +149,6 @@ public final class VideoUiHelpers {
             case FIXED_WIDTH -> 1;
             case FIXED_HEIGHT -> 2;
         });
-    }
-
-    // Ads
-    public static LazyValue createLazyDelegate(LazyMode mode, Thunk initializer) {
-        return new LazyValue(LazyKt.lazy(mode.threadSafety, initializer));
     }
 
     // Activities and broadcasts
@@ -267,7 +256,7 @@ public final class VideoUiHelpers {
         composer.startRestartGroup(-1106236402);
         MutableIntState selected = (MutableIntState) ComposablesKt
                 .remember(() -> SnapshotIntStateKt.mutableIntStateOf(tab.ordinal()), composer);
-        a_2 tabs = f.b(-1106236403, new TabListContent(new Y6.a_2(LockType.getEntries()),
+        a_2 tabs = f.b(-1106236403, new TabListContent(LockType.getEntries(),
                 EmptyModifier.INSTANCE, selected, mvp), composer);
         RowPolicies.row(modifier, (Function3) (scope, c, changed) -> tabs.invoke(c, 0), composer);
         composer.endRestartGroup().updateScope(new TabActionRunner(mvp, tab, modifier, flags));

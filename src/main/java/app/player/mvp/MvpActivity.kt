@@ -24,7 +24,6 @@ import app.ui.mvp.MvpUi
 import bindings.NativeBinding
 import e1.b_2
 import events.Event
-import functions.Transform
 import interstitial.FullscreenAd
 import kotlinx.coroutines.launch
 import placements.AdUnit
@@ -49,7 +48,7 @@ class MvpActivity : b_2(), VideoMvp.Host {
     val adLoader = AdLoader(this)
 
     @JvmField
-    val adSlot = AdViewHolder(adLoader, object : Transform {
+    val adSlot = AdViewHolder(adLoader, object : Function1<Any?, Any> {
         override fun invoke(view: Any?): Any = NativeBinding(view as View)
     })
 

@@ -12,6 +12,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import model.LockType;
 
 import G5.WallpaperState;
@@ -38,9 +40,9 @@ public final class PositionIntentSender implements Function1 {
          MvpPresenter component = (MvpPresenter) this.presenter.parent.presenter;
          PlayerViewModel controller = component.activity.playerViewModel();
          WallpaperState screen = controller.getActiveEvents();
-         z8.J colorFlow = (z8.J) screen.getColor();
+         MutableStateFlow colorFlow = screen.getColor();
          h0.u_2 newColor = new h0.u_2(color);
-         colorFlow.h(null, newColor);
+         colorFlow.setValue(newColor);
          Object entry = controller.getEntries().get(screen);
          // Throws if the current screen has no settings entry, so every screen reachable here must
          // have one.
@@ -55,7 +57,7 @@ public final class PositionIntentSender implements Function1 {
             controller.getSettingsRepository().save(colorSetting.key);
          }
          MvpActivity host = component.activity;
-         LockType tab = (LockType) ((z8.J) host.playerViewModel().getScreenState()).getValue();
+         LockType tab = host.playerViewModel().getScreenState().getValue();
          // The intent action comes from the currently selected tab, so the same color goes to
          // different receivers depending on the tab.
          Intent intent = new Intent(tab.actions.backgroundColorAction);

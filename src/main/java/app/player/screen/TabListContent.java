@@ -7,7 +7,11 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
+import java.util.Iterator;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.enums.EnumEntries;
 import kotlin.jvm.functions.Function2;
 
 import model.LockType;
@@ -31,7 +35,7 @@ public final class TabListContent implements Function2 {
     * Kind 0 stores the selected-index state in the general MutableState field; invoke casts it
     * back to MutableIntState.
     */
-   public TabListContent(Y6.a_2 entries, Modifier modifier, MutableIntState selectedIndex, MvpPresenter presenter) {
+   public TabListContent(EnumEntries entries, Modifier modifier, MutableIntState selectedIndex, MvpPresenter presenter) {
       this.kind = 0;
       this.items = entries;
       this.modifier = modifier;
@@ -59,15 +63,15 @@ public final class TabListContent implements Function2 {
             if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               Y6.a_2 entries = (Y6.a_2) this.items;
-               S6.b_2 iterator = new S6.b_2(0, entries);
+               EnumEntries entries = (EnumEntries) this.items;
+               Iterator iterator = entries.iterator();
                int index = 0;
                while (iterator.hasNext()) {
                   Object item = iterator.next();
                   int nextIndex = index + 1;
                   // index overflow guard
                   if (index < 0) {
-                     S6.r_2.r0();
+                     CollectionsKt.throwIndexOverflow();
                      throw null;
                   }
                   LockType tab = (LockType) item;

@@ -8,6 +8,8 @@ import app.player.mvp.MvpPresenter;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 import model.LockType;
 
 import mvp.PresenterLink;
@@ -37,9 +39,9 @@ public final class TabSelectAction implements Function0 {
       this.stateDelegate.setIntValue(this.index);
       PresenterLink link = this.presenter.parent;
       PlayerViewModel controller = ((MvpPresenter) link.presenter).activity.playerViewModel();
-      z8.J selectedTab = controller.getScreenState();
+      MutableStateFlow selectedTab = controller.getScreenState();
       // publishes the newly selected tab
-      selectedTab.h(null, this.tab);
+      selectedTab.setValue(this.tab);
       return Unit.INSTANCE;
    }
 }

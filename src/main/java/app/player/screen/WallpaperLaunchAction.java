@@ -23,6 +23,8 @@ import java.util.LinkedHashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 import wallpaper.ui.VideoUiHelpers;
 
 /**
@@ -56,7 +58,7 @@ public final class WallpaperLaunchAction implements Function0 {
                 }
                 // The player is marked loaded before the picker opens.
                 mvpActivity.playerViewModel().setPrepared(true);
-                LockType value = (LockType) ((z8.J) mvpActivity.playerViewModel().getScreenState()).getValue();
+                LockType value = mvpActivity.playerViewModel().getScreenState().getValue();
                 Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                 ScreenActions screenActions = value.actions;
                 intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(mvpActivity, (Class<?>) VideoWallpaperService.class));
@@ -78,11 +80,11 @@ public final class WallpaperLaunchAction implements Function0 {
                 VideoState videoInfo = new VideoState();
                 videoInfo.uri = uri;
                 WallpaperState tabViewModel = playerViewModel.getSecondaryEvents();
-                z8.J stateFlow = (z8.J) tabViewModel.getVideoState();
+                MutableStateFlow stateFlow = tabViewModel.getVideoState();
                 stateFlow.getClass();
                 // The default-video info is published to the secondary tab's event flow before the
                 // stored source is updated.
-                stateFlow.h(null, videoInfo);
+                stateFlow.setValue(videoInfo);
                 Object obj = playerViewModel.getEntries().get(tabViewModel);
                 // The secondary tab must already have an entry in the map, otherwise this check
                 // throws.

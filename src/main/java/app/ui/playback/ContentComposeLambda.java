@@ -4,9 +4,9 @@ import appsdata.AppInfo;
 
 import appsui.AppsMvp;
 
-import functions.Call2;
+import kotlin.jvm.functions.Function2;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
 import runtime.ComposeHelpers;
 import runtime.UiComposer;
@@ -25,7 +25,7 @@ import videoui.VideoMvp;
  * Compose content callback: kind 0 draws an app item and kind 1 draws a video item, and each
  * constructor fixes the kind and the types of primary and secondary.
  */
-public final class ContentComposeLambda implements Call2 {
+public final class ContentComposeLambda implements Function2 {
     public final int flags;
     public final int kind;
 
@@ -63,7 +63,7 @@ public final class ContentComposeLambda implements Call2 {
                 VideoUiHelpers.videoItem(this.modifier, item, videoMvp, composer, updatedFlags2);
                 break;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /**

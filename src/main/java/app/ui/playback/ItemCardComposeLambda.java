@@ -23,7 +23,7 @@ import runtime.LocalKey;
 import runtime.LocalsMap;
 import runtime.UiComposer;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
 import wallpaper.ui.VideoUiHelpers;
 
@@ -40,9 +40,9 @@ import androidx.compose.foundation.layout.FillElement;
 
 import appsdata.AppInfo;
 
-import functions.Call2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
-import checks.Checks;
 
 import shared.SharedCode;
 
@@ -68,7 +68,7 @@ import videoui.VideoMvp;
  * Compose content callback: kind 0 draws an app card (icon row with a title and description
  * column) and kind 1 draws video content.
  */
-public final class ItemCardComposeLambda implements Call2 {
+public final class ItemCardComposeLambda implements Function2 {
     public final int kind;
 
     public final UiModifier modifier;
@@ -117,7 +117,7 @@ public final class ItemCardComposeLambda implements Call2 {
                     NodeSetter setCompositeKey = NodeOps.SET_COMPOSITE_KEY;
                     // The composite key is written only on insert or when the remembered key
                     // differs, which avoids redundant node updates.
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(rowKey))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(rowKey))) {
                         SharedCode.updateCompositeKey(rowKey, composer, rowKey, setCompositeKey);
                     }
                     NodeSetter setModifier = NodeOps.SET_MODIFIER;
@@ -165,7 +165,7 @@ public final class ItemCardComposeLambda implements Call2 {
                     ComposeHelpers.set(composer, setMeasurePolicy, columnPolicy);
                     ComposeHelpers.set(composer, setLocals, columnLocals);
                     // Same key check as for the row node, applied to the column node.
-                    if (composer.inserting || !Checks.areEqual(composer.rememberedValue(), Integer.valueOf(columnKey))) {
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), Integer.valueOf(columnKey))) {
                         SharedCode.updateCompositeKey(columnKey, composer, columnKey, setCompositeKey);
                     }
                     ComposeHelpers.set(composer, setModifier, materializedColumn);
@@ -188,7 +188,7 @@ public final class ItemCardComposeLambda implements Call2 {
                     composer.end(true);
                     composer.end(true);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 // Same skip test as the app card, using the mask 11 and the value 2.
                 if ((((Number) flagsObject).intValue() & 11) == 2 && composer.isSkipping()) {
@@ -196,7 +196,7 @@ public final class ItemCardComposeLambda implements Call2 {
                 } else {
                     VideoUiHelpers.videoContent(0, composer, this.modifier, (VideoMvp) this.mvp);
                 }
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 

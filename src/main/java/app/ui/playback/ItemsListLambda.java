@@ -6,11 +6,11 @@ import appsui.AppsMvp;
 
 import runtime.UiComposer;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
 import uicore.UiModifier;
 
-import functions.Call4;
+import kotlin.jvm.functions.Function4;
 
 import java.util.List;
 
@@ -19,7 +19,7 @@ import uihelpers.UiHelpers;
 /**
  * Lazy-list item callback that renders the app at the given index of items.
  */
-public final class ItemsListLambda implements Call4 {
+public final class ItemsListLambda implements Function4 {
     public final AppsMvp activity;
     public final List items;
     public final UiModifier modifier;
@@ -42,6 +42,6 @@ public final class ItemsListLambda implements Call4 {
             // Index comes from the list scope, so it must stay within the bounds of items.
             UiHelpers.appItem(this.activity, (AppInfo) this.items.get(index), this.modifier, composer, 0);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

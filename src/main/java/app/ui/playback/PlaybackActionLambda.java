@@ -17,13 +17,14 @@ import com.aio.play.PlayActivity;
 
 import events.Event;
 
-import functions.Call0;
+import kotlin.jvm.functions.Function0;
 
-import lang.VoidResult;
+import kotlin.Unit;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
-import stateflow.ObservableState;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 
 import uihelpers.UiHelpers;
 
@@ -41,7 +42,7 @@ import videoui.VideoMvp;
  * Single callback class that switches on kind to run one of four actions; primary and secondary
  * hold the captured arguments and their types depend on kind.
  */
-public final class PlaybackActionLambda implements Call0 {
+public final class PlaybackActionLambda implements Function0 {
     public final int kind;
 
     public final Object primary;
@@ -82,14 +83,14 @@ public final class PlaybackActionLambda implements Call0 {
                 VideoMvp videoMvp = (VideoMvp) this.secondary;
                 if (videoInfo.isValid()) {
                     VideoPresenter videoPresenter = videoMvp.presenter;
-                    ObservableState playing = ((VideoMvp) videoPresenter.mvp).host.playerState().playing;
+                    MutableStateFlow playing = ((VideoMvp) videoPresenter.mvp).host.playerState().playing;
                     Boolean startedValue = Boolean.TRUE;
                     // The playing state is set to true before the coin flip, so it is true even
                     // when no start event is sent.
-                    playing.update(null, startedValue);
+                    playing.setValue(startedValue);
                     // Roughly half of valid starts report the playback event; invalid videos
                     // change nothing.
-                    if (RandomSource.platform.impl().nextBoolean()) {
+                    if (Random.Default.nextBoolean()) {
                         Event startEvent = Events.PLAYBACK;
                         ((VideoMvp) videoPresenter.mvp).host.onStartEvent(startEvent);
                         break;
@@ -110,13 +111,13 @@ public final class PlaybackActionLambda implements Call0 {
                 // stop event sent.
                 VideoUiHelpers.releasePlayer(exoPlayer);
                 VideoPresenter playerPresenter = playerMvp.presenter;
-                ObservableState stoppedState = ((VideoMvp) playerPresenter.mvp).host.playerState().playing;
+                MutableStateFlow stoppedState = ((VideoMvp) playerPresenter.mvp).host.playerState().playing;
                 Boolean stoppedValue = Boolean.FALSE;
-                stoppedState.update(null, stoppedValue);
+                stoppedState.setValue(stoppedValue);
                 Event stopEvent = Events.PLAYBACK;
                 ((VideoMvp) playerPresenter.mvp).host.onStopEvent(stopEvent);
                 break;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

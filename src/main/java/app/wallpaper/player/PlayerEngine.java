@@ -15,6 +15,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import h0.u_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** A basic object for controlling playback of a video in any graphics surface. */
 public abstract class PlayerEngine {
     public final PlayerListener listener;
@@ -52,8 +54,8 @@ public abstract class PlayerEngine {
         int i = z_2.a;
         B_2 exoPlayer = new B_2(builder);
 
-        f7.l_2.f(context, "context");
-        f7.l_2.f(crashlytics, "crashlytics");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(crashlytics, "crashlytics");
         this.context = context;
         this.crashReporter = crashlytics;
 
@@ -81,14 +83,14 @@ public abstract class PlayerEngine {
     public final void setSurface(SurfaceHolder sh, int format, int width, int height) {
 
         // Nothing happens unless the holder, format or size actually changed.
-        if (!f7.l_2.a(surfaceHolder, sh) ||
+        if (!Intrinsics.areEqual(surfaceHolder, sh) ||
                 this.format != format ||
                 this.width != width ||
                 this.height != height
         ) {
             // Computed before surfaceHolder is overwritten; afterwards the comparison would always
             // be equal.
-            boolean recreated = !f7.l_2.a(surfaceHolder, sh);
+            boolean recreated = !Intrinsics.areEqual(surfaceHolder, sh);
             surfaceHolder = sh;
             this.format = format;
             this.width = width;
@@ -98,7 +100,7 @@ public abstract class PlayerEngine {
     }
 
     public final void setScaleMode(ScaleMode value) {
-        f7.l_2.f(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Same value is a no-op, so applyScaleMode and its toast run only on real changes.
         if (value != scaleMode) {
             scaleMode = value;

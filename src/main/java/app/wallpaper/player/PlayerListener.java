@@ -15,6 +15,8 @@ import K1.z_2;
 
 import java.util.List;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** A listener which receives all events from the media player library. */
 public final class PlayerListener implements K_2 {
 
@@ -26,7 +28,7 @@ public final class PlayerListener implements K_2 {
 
   @Override
   public void y(G_2 error) {
-    f7.l_2.f(error, "error");
+    Intrinsics.checkNotNullParameter(error, "error");
     PlayerEngine engine = this.engine;
     // Report every error, but show it only when it differs from the last one
     engine.crashReporter.record(error);

@@ -12,6 +12,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import h0.u_2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A {@link Runnable} task which applies a screen settings update when that screen is the current one.
  */
@@ -38,11 +40,11 @@ public final class ScreenSettingsTask implements Runnable {
             case 0: {
                 VideoEngine owner = this.owner;
                 ScreenSettings settings = this.settings;
-                f7.l_2.f(settings, "$settings");
+                Intrinsics.checkNotNullParameter(settings, "$settings");
                 ScreenSettings current = owner.currentScreen;
                 // currentScreen must be set before any task runs; otherwise this throws.
                 if (current == null) {
-                    f7.l_2.l("currentScreen");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentScreen");
                     throw null;
                 }
                 // Updates queued for a screen that is no longer current are dropped.
@@ -59,15 +61,15 @@ public final class ScreenSettingsTask implements Runnable {
             }
             case 1: {
                 VideoEngine owner = this.owner;
-                f7.l_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ScreenSettings settings = this.settings;
-                f7.l_2.f(settings, "$settings");
+                Intrinsics.checkNotNullParameter(settings, "$settings");
                 ScreenSettings current = owner.currentScreen;
                 if (current == null) {
-                    f7.l_2.l("currentScreen");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentScreen");
                     throw null;
                 }
-                if (f7.l_2.a(current, settings)) {
+                if (Intrinsics.areEqual(current, settings)) {
                     ExoPlayer player = owner.engine.player;
                     // The volume setting is a percentage that is converted to the player's float
                     // volume.
@@ -78,15 +80,15 @@ public final class ScreenSettingsTask implements Runnable {
             }
             case 2: {
                 VideoEngine owner = this.owner;
-                f7.l_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 ScreenSettings settings = this.settings;
-                f7.l_2.f(settings, "$settings");
+                Intrinsics.checkNotNullParameter(settings, "$settings");
                 ScreenSettings current = owner.currentScreen;
                 if (current == null) {
-                    f7.l_2.l("currentScreen");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentScreen");
                     throw null;
                 }
-                if (f7.l_2.a(current, settings)) {
+                if (Intrinsics.areEqual(current, settings)) {
                     ScaleMode vdMode = (ScaleMode)((B0.b_2)settings.scaleMode).a;
                     owner.engine.setScaleMode(vdMode);
                 }
@@ -94,7 +96,7 @@ public final class ScreenSettingsTask implements Runnable {
             }
             default: {
                 ScreenSettings settings = this.settings;
-                f7.l_2.f(settings, "$settings");
+                Intrinsics.checkNotNullParameter(settings, "$settings");
                 VideoEngine owner = this.owner;
                 Uri uri = (Uri)((B0.b_2)settings.video).a;
                 // Null or default URIs leave the task pending and load nothing.
@@ -105,7 +107,7 @@ public final class ScreenSettingsTask implements Runnable {
                         owner.pendingSettings.remove(settings);
                         ScreenSettings current = owner.currentScreen;
                         if (current == null) {
-                            f7.l_2.l("currentScreen");
+                            Intrinsics.throwUninitializedPropertyAccessException("currentScreen");
                             throw null;
                         }
                         if (current.equals(settings)) {

@@ -6,6 +6,8 @@ import settings.ScreenSettings;
 
 import java.util.ArrayList;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A {@link Runnable} task which applies screen updates of a {@link VideoEngine}.
  */
@@ -23,7 +25,7 @@ public final class ScreenTask implements Runnable {
         switch (kind) {
             case 0: {
                 VideoEngine owner = this.owner;
-                f7.l_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Picks the settings of whichever screen is currently shown.
                 boolean locked = owner.locked;
                 VideoWallpaperService service = owner.service;
@@ -36,7 +38,7 @@ public final class ScreenTask implements Runnable {
             }
             case 1: {
                 VideoEngine owner = this.owner;
-                f7.l_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 VideoWallpaperService service = owner.service;
                 // A new engine always starts on the home screen settings, before the lock state is
                 // known.
@@ -48,7 +50,7 @@ public final class ScreenTask implements Runnable {
                 }
                 ScreenSettings current = owner.currentScreen;
                 if (current == null) {
-                    f7.l_2.l("currentScreen");
+                    Intrinsics.throwUninitializedPropertyAccessException("currentScreen");
                     throw null;
                 }
                 // true only on this first apply; later screen switches pass false.
@@ -57,7 +59,7 @@ public final class ScreenTask implements Runnable {
             }
             case 2: {
                 VideoEngine owner = this.owner;
-                f7.l_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Unregistered before release so the service no longer sees an engine whose player
                 // is gone.
                 owner.service.engines.remove(owner);
@@ -66,7 +68,7 @@ public final class ScreenTask implements Runnable {
             }
             default: {
                 VideoEngine owner = this.owner;
-                f7.l_2.f(owner, "this$0");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 // Flag is set before onStarted so that code it runs already sees the engine as
                 // started.
                 owner.started = true;

@@ -6,6 +6,8 @@ import android.view.SurfaceHolder;
 
 import com.aio.wallpaper.live.video.core.VideoWallpaperService;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A {@link Runnable} task which applies surface updates of a {@link VideoEngine}.
  */
@@ -32,8 +34,8 @@ public final class SurfaceUpdateTask implements Runnable {
     @Override
     public final void run() {
         VideoEngine owner = this.owner;
-        f7.l_2.f(owner, "this$0");
-        f7.l_2.f(service, "this$1");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(service, "this$1");
 
         PlayerEngine current = owner.engine;
         // The current engine gets the new surface first, then nextEngine may replace it.
@@ -46,7 +48,7 @@ public final class SurfaceUpdateTask implements Runnable {
         if (engine != null) {
             // Make sure the engine is in sync with the current one
             PlayerEngine previous = owner.engine;
-            f7.l_2.f(previous, "other");
+            Intrinsics.checkNotNullParameter(previous, "other");
             // The new engine copies volume, scale mode and visibility so the swap looks seamless.
             B_2 previousPlayer = (B_2) previous.player;
             previousPlayer.Y1();

@@ -13,6 +13,8 @@ import wallpaper.ui.VideoUiHelpers;
 import android.content.Context;
 import android.view.SurfaceHolder;
 import android.widget.Toast;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A concrete {@link PlayerEngine} implementation using a {@link android.widget.Toast} to be shown
@@ -27,20 +29,20 @@ public final class ToastPlayerEngine extends PlayerEngine {
   @Override
   public void applyScaleMode(ScaleMode mode) {
     Context ctx = context;
-    f7.l_2.f(mode, "mode");
+    Intrinsics.checkNotNullParameter(mode, "mode");
     updateVideoScale();
     // Center-inside is not supported by the player, tell the user
     if (mode == ScaleMode.CENTER_INSIDE) {
       try {
         String s = ctx.getString(R.string.scale_fit_center);
-        f7.l_2.e(s, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
         String message = ctx.getString(R.string.info_scale_unsupported_toast, s);
-        f7.l_2.e(message, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         // Any failure while building or showing the toast is reported and swallowed so scaling
         // still takes effect.
         Toast.makeText(ctx, message, Toast.LENGTH_LONG).show();
       } catch (Throwable ignored) {
-        B5.h_2.E(ignored);
+        ResultKt.createFailure(ignored);
       }
     }
   }
@@ -53,7 +55,7 @@ public final class ToastPlayerEngine extends PlayerEngine {
         Toast.makeText(ctx, VideoUiHelpers.formatErrorMessage(ctx, error), Toast.LENGTH_LONG)
             .show();
       } catch (Throwable ignored) {
-        B5.h_2.E(ignored);
+        ResultKt.createFailure(ignored);
       }
     }
   }
@@ -101,8 +103,8 @@ public final class ToastPlayerEngine extends PlayerEngine {
 
   public void updateVideoScale() {
     ScaleMode mode = scaleMode;
-    f7.l_2.f(player, "<this>");
-    f7.l_2.f(mode, "vdMode");
+    Intrinsics.checkNotNullParameter(player, "<this>");
+    Intrinsics.checkNotNullParameter(mode, "vdMode");
     B_2 impl = (B_2) player;
     impl.Y1();
     // Only center-crop uses the cropping scaling mode

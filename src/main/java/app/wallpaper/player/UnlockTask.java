@@ -13,6 +13,8 @@ import com.aio.wallpaper.live.video.core.VideoWallpaperService;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A {@link Runnable} task which applies visibility and unlocking updates of a {@link VideoEngine}.
  */
@@ -32,8 +34,8 @@ public final class UnlockTask implements Runnable {
     @Override
     public final void run() {
         VideoEngine owner = this.owner;
-        f7.l_2.f(owner, "this$0");
-        f7.l_2.f(service, "this$1");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(service, "this$1");
 
         // Computed once so every step of this run sees the same answer.
         boolean updatable = owner.isUpdatable();
@@ -70,7 +72,7 @@ public final class UnlockTask implements Runnable {
         if (unlocked && updatable && owner.locked) {
             Ticker ticker = owner.unlockTicker;
             if (ticker == null) {
-                f7.l_2.l("unlockTicker");
+                Intrinsics.throwUninitializedPropertyAccessException("unlockTicker");
                 throw null;
             }
             // Start ticking unless it is already running
@@ -83,7 +85,7 @@ public final class UnlockTask implements Runnable {
         } else {
             Ticker ticker = owner.unlockTicker;
             if (ticker == null) {
-                f7.l_2.l("unlockTicker");
+                Intrinsics.throwUninitializedPropertyAccessException("unlockTicker");
                 throw null;
             }
             ticker.stop();
@@ -99,7 +101,7 @@ public final class UnlockTask implements Runnable {
         if (engine != null) {
             // Make sure the engine is in sync with the current one
             PlayerEngine engine2 = owner.engine;
-            f7.l_2.f(engine2, "other");
+            Intrinsics.checkNotNullParameter(engine2, "other");
             B_2 previousPlayer = (B_2)engine2.player;
             previousPlayer.Y1();
             float volume = previousPlayer.z0;
