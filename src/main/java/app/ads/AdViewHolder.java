@@ -18,6 +18,8 @@ import bindings.NativeBinding;
 
 import callbacks.AdCallback;
 
+import com.aio.wallpaper.live.video.R;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -31,7 +33,6 @@ import listeners.LoadedHandler;
 import loadedads.LoadedAd;
 import loadedads.LoadedBannerAd;
 import loadedads.LoadedNativeAd;
-
 
 /**
  * Shows one ad, banner or native, inside a host layout. The banner view comes lazily from
@@ -77,7 +78,7 @@ public final class AdViewHolder {
                 Intrinsics.throwUninitializedPropertyAccessException("layout");
                 throw null;
             }
-            View findViewById = view.findViewById(2131361860);
+            View findViewById = view.findViewById(R.id.ad_banner_stub);
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
             this.layoutStub = (ViewStub) findViewById;
             View view2 = this.layoutView;
@@ -85,7 +86,7 @@ public final class AdViewHolder {
                 Intrinsics.throwUninitializedPropertyAccessException("layout");
                 throw null;
             }
-            View findViewById2 = view2.findViewById(2131361861);
+            View findViewById2 = view2.findViewById(R.id.ad_native_stub);
             Intrinsics.checkNotNullExpressionValue(findViewById2, "findViewById(...)");
             this.nativeStub = (ViewStub) findViewById2;
         }

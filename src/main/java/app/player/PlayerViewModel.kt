@@ -2,7 +2,7 @@ package app.player
 
 import G5.WallpaperState
 import h0.u_2
-import S6.r_2
+import S6.AppComposables
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import i4.App
@@ -80,7 +80,7 @@ class PlayerViewModel(
         // Mode, color and selection are copied on every call, even when no video is set.
         state.mode.value = entry.modeEntry.mode
         state.color.value = u_2(entry.timeEntry.timestamp)
-        state.selection.value = r_2.u0(entry.countEntry.count)
+        state.selection.value = AppComposables.volumePercent(entry.countEntry.count)
     }
 
     suspend fun awaitReadyState(): Boolean {

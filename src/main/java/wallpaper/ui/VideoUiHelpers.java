@@ -82,7 +82,7 @@ import R1.o_2;
 
 import runtime.UiComposer;
 
-import S6.r_2;
+import S6.AppComposables;
 
 import t4.VideoState;
 
@@ -217,7 +217,7 @@ public final class VideoUiHelpers {
     /** Button content showing a string. */
     public static Function3 label(int resId) {
         return (Function3) (scope, composer, changed) -> {
-            Q0_2.b(r_2.q0(resId, (Composer) composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
+            Q0_2.b(AppComposables.stringResource(resId, (Composer) composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, null, null, (Composer) composer, 0, 0, 65534);
             return Unit.INSTANCE;
         };

@@ -7,6 +7,8 @@ import L.T0;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import com.aio.wallpaper.live.video.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -34,7 +36,7 @@ public final class ButtonContent implements Function3 {
          // Applies 8 units of padding on both the horizontal and vertical axes.
          Modifier paddedModifier = androidx.compose.foundation.layout.a_2.i(this.modifier, padding, padding);
          G0.D_2 style = ((S0_2) composer.consume(T0.a)).g;
-         Q0_2.b(S6.r_2.q0(2131820574, composer), paddedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
+         Q0_2.b(S6.AppComposables.stringResource(R.string.set_wallpaper, composer), paddedModifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, style,
                  composer, 0, 0, 65532);
       }
       return Unit.INSTANCE;

@@ -31,7 +31,7 @@ public final class DialogContent implements Function2 {
       Composer composer = (Composer) composerArg;
       // OR-ing 1 into the saved bits forces recomposition instead of trusting stale change flags.
       int flags = O.e_2.R(this.changedBits | 1);
-      l7.H_2.b(this.modifier, this.color, this.onDismiss, this.intentSender, composer, flags);
+      l7.ColorDialog.dialog(this.modifier, this.color, this.onDismiss, this.intentSender, composer, flags);
       return Unit.INSTANCE;
    }
 }

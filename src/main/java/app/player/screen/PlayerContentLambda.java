@@ -50,15 +50,15 @@ public final class PlayerContentLambda implements Function2 {
          case 0:
             // OR-ing 1 into the saved changed bits marks the re-invocation as forced, so the
             // callee recomposes instead of skipping on stale flags.
-            S6.r_2.m(this.modifier, this.presenter, (WallpaperState) this.model, this.flag, composer, O.e_2.R(this.changedBits | 1));
+            S6.AppComposables.backgroundColorButton(this.modifier, this.presenter, (WallpaperState) this.model, this.flag, composer, O.e_2.R(this.changedBits | 1));
             return Unit.INSTANCE;
          case 1:
-            S6.r_2.l(this.modifier, this.presenter, (WallpaperState) this.model, this.flag, composer, O.e_2.R(this.changedBits | 1));
+            S6.AppComposables.videoChoice(this.modifier, this.presenter, (WallpaperState) this.model, this.flag, composer, O.e_2.R(this.changedBits | 1));
             return Unit.INSTANCE;
          // Kind 2 and any other unknown kind take this branch, which casts the model to VideoState;
          // a WallpaperState model here would fail the cast.
          default:
-            S6.r_2.o(this.modifier, this.presenter, this.flag, (VideoState) this.model, composer, O.e_2.R(this.changedBits | 1));
+            S6.AppComposables.videoDetails(this.modifier, this.presenter, this.flag, (VideoState) this.model, composer, O.e_2.R(this.changedBits | 1));
             return Unit.INSTANCE;
       }
    }

@@ -10,6 +10,8 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import java.util.List;
 
+import wallpaper.ui.VideoUiHelpers;
+
 /**
  * Player listener that reacts only to the error callback; all other player events are deliberately
  * no-ops.
@@ -136,7 +138,7 @@ public final class PlayerErrorListener implements K_2 {
       // stops playback after an error
       ((R1.B_2) player).N1(false);
       // Runs after the play flag is cleared, on the same player instance.
-      S6.r_2.p0(player);
+      VideoUiHelpers.resetPlaybackState(player);
    }
 
    @Override

@@ -42,7 +42,7 @@ public final class PlayerStateContent implements Function2 {
                // The state is read here, not by the caller, so a flag change recomposes only this
                // body.
                boolean flag = (Boolean) this.state.getValue();
-               S6.r_2.m(this.modifier, this.presenter, this.viewModel, flag, composer, 0);
+               S6.AppComposables.backgroundColorButton(this.modifier, this.presenter, this.viewModel, flag, composer, 0);
             }
             return Unit.INSTANCE;
          default:
@@ -50,7 +50,7 @@ public final class PlayerStateContent implements Function2 {
                composer.skipToGroupEnd();
             } else {
                boolean flag = (Boolean) this.state.getValue();
-               S6.r_2.l(this.modifier, this.presenter, this.viewModel, flag, composer, 0);
+               S6.AppComposables.videoChoice(this.modifier, this.presenter, this.viewModel, flag, composer, 0);
             }
             return Unit.INSTANCE;
       }

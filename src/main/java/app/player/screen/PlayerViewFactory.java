@@ -10,6 +10,7 @@ import app.wallpaper.player.ScaleMode;
 import kotlin.jvm.functions.Function1;
 
 import app.player.mvp.MvpActivity;
+import wallpaper.ui.VideoUiHelpers;
 
 /**
  * Factory for player UI: kind 0 attaches a lifecycle observer and returns a disposable wrapper,
@@ -42,9 +43,9 @@ public final class PlayerViewFactory implements Function1 {
                // same observer, so it can be removed on dispose.
                e1.b_2 lifecycleOwner = (MvpActivity) this.owner;
                ExoPlayer player = this.player;
-               c3.c_2 observer = new c3.c_2(1, player);
+               c3.PreviewLifecycleObserver observer = new c3.PreviewLifecycleObserver(1, player);
                lifecycleOwner.B.O0(observer);
-               return new X.h_2(player, lifecycleOwner, observer, 1);
+               return new X.PreviewDisposal(player, lifecycleOwner, observer, 1);
             }
          default:
             {
@@ -60,7 +61,7 @@ public final class PlayerViewFactory implements Function1 {
                view.setShowNextButton(false);
                view.setShowSubtitleButton(false);
                // The scale mode is applied after the player is attached.
-               S6.r_2.v(view, scaleMode);
+               VideoUiHelpers.applyVideoResizeMode(view, scaleMode);
                return view;
             }
       }

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import model.LockType;
 
 import G5.WallpaperState;
+import wallpaper.ui.VideoUiHelpers;
 
 /**
  * Color-choice callback: when the flag is set, publishes the color, saves it if changed, and
@@ -85,7 +86,7 @@ public final class PositionIntentSender implements Function1 {
             text = new String(digits, position, 64 - position);
          }
          intent.putExtra("EXTRA_STR", text);
-         S6.r_2.m0(host, intent);
+         VideoUiHelpers.sendBroadcastToSelf(host, intent);
       }
       return Unit.INSTANCE;
    }

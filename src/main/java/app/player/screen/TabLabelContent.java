@@ -8,6 +8,8 @@ import androidx.compose.foundation.layout.HorizontalAlignElement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
+import com.aio.wallpaper.live.video.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -39,7 +41,7 @@ public final class TabLabelContent implements Function2 {
             if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               Q0_2.b(S6.r_2.q0(this.tab.titleRes, composer), this.modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0,
+               Q0_2.b(S6.AppComposables.stringResource(this.tab.titleRes, composer), this.modifier, 0L, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0,
                        null, null, composer, 0, 3120, 120828);
             }
             return Unit.INSTANCE;
@@ -48,7 +50,7 @@ public final class TabLabelContent implements Function2 {
                composer.skipToGroupEnd();
             } else {
                // LOCK selects one string resource and every other LockType the other.
-               String text = S6.r_2.q0(this.tab == LockType.LOCK ? 2131820791 : 2131820790, composer);
+               String text = S6.AppComposables.stringResource(this.tab == LockType.LOCK ? R.string.tab_lock_help : R.string.tab_home_help, composer);
                // Copies the theme text style with a color taken from the current color scheme; the
                // final argument masks which fields keep their defaults.
                G0.D_2 style = G0.D_2.a(((S0_2) composer.consume(T0.a)).k, ((L.o_2) composer.consume(L.q_2.a)).m, 0L, null, null, 0L, 0,

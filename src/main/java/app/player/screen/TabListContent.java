@@ -97,7 +97,7 @@ public final class TabListContent implements Function2 {
                // this content.
                boolean flag = (Boolean) ((MutableState) this.items).getValue();
                VideoState videoInfo = (VideoState) this.state.getValue();
-               S6.r_2.o(this.modifier, this.presenter, flag, videoInfo, composer, 4096);
+               S6.AppComposables.videoDetails(this.modifier, this.presenter, flag, videoInfo, composer, 4096);
             }
             return Unit.INSTANCE;
       }

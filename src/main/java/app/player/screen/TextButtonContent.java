@@ -6,6 +6,8 @@ import L.T0;
 
 import androidx.compose.runtime.Composer;
 
+import com.aio.wallpaper.live.video.R;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
@@ -35,7 +37,7 @@ public final class TextButtonContent implements Function3 {
             } else {
                // No modifier is passed and the text style comes from the current theme, so the
                // label follows theme changes.
-               Q0_2.b(S6.r_2.q0(2131820571, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+               Q0_2.b(S6.AppComposables.stringResource(R.string.dialog_cancel, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                        0, 0, null, ((S0_2) composer.consume(T0.a)).n, composer, 0, 0, 65534);
             }
             return Unit.INSTANCE;
@@ -44,7 +46,7 @@ public final class TextButtonContent implements Function3 {
             if ((changed & 0x51) == 16 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               Q0_2.b(S6.r_2.q0(2131820573, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+               Q0_2.b(S6.AppComposables.stringResource(R.string.dialog_ok, composer), null, 0L, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                        0, 0, null, ((S0_2) composer.consume(T0.a)).n, composer, 0, 0, 65534);
             }
             return Unit.INSTANCE;

@@ -9,6 +9,8 @@ import app.wallpaper.player.ScaleMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
+import wallpaper.ui.VideoUiHelpers;
+
 /**
  * One-argument callback whose meaning depends on kind: store a picked color, set a semantics text,
  * or reapply a scale mode to a view.
@@ -48,7 +50,7 @@ public final class ViewCallback implements Function1 {
                // Reapplies the scale mode when the view is updated, not only when it is created.
                PlayerView view = (PlayerView) arg;
                ScaleMode scaleMode = (ScaleMode) this.captured;
-               S6.r_2.v(view, scaleMode);
+               VideoUiHelpers.applyVideoResizeMode(view, scaleMode);
                return Unit.INSTANCE;
             }
       }

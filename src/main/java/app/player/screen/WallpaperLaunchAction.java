@@ -16,6 +16,7 @@ import app.player.analytics.AnalyticsEvents;
 import app.wallpaper.player.ScreenActions;
 import app.player.PlayerViewModel;
 import com.aio.wallpaper.live.video.core.VideoWallpaperService;
+import com.aio.wallpaper.live.video.R;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -65,9 +66,9 @@ public final class WallpaperLaunchAction implements Function0 {
                 // If no activity handles the wallpaper-change intent, a long toast built from two
                 // string resources is shown instead.
                 if (!VideoUiHelpers.tryStartActivity(mvpActivity, intent)) {
-                    String string = mvpActivity.getString(2131820577);
+                    String string = mvpActivity.getString(R.string.live_wallpaper_picker);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    String message = mvpActivity.getString(2131820794, string);
+                    String message = mvpActivity.getString(R.string.open_failed, string);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                     Toast.makeText(mvpActivity, message, 1).show();
                 }

@@ -1,6 +1,6 @@
 package app.wallpaper.player;
 
-import W1.x_2;
+import W1.ScaleModeFactory;
 
 /** Defines ways to rescale the renderer. */
 public enum ScaleMode {
@@ -20,7 +20,7 @@ public enum ScaleMode {
      */
     public final int value;
 
-    public static final x_2 modeFactory = new x_2();
+    public static final ScaleModeFactory modeFactory = new ScaleModeFactory();
 
     ScaleMode(int value) {
         this.value = value;

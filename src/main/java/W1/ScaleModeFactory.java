@@ -3,7 +3,7 @@ package W1;
 import app.wallpaper.player.ScaleMode;
 
 /** ScaleMode's companion. */
-public final class x_2 {
+public final class ScaleModeFactory {
     /** The mode with this code; an unknown code (0 when nothing is saved) gives CENTER_CROP. */
     public final ScaleMode fromInt(int value) {
         for (ScaleMode mode : ScaleMode.values()) {

@@ -5,11 +5,11 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /** Kind 1: the preview player pauses while its activity is paused and plays again on resume. */
-public final class c_2 implements LifecycleEventObserver {
+public final class PreviewLifecycleObserver implements LifecycleEventObserver {
     public final int kind;
     public final Object captured;
 
-    public c_2(int kind, Object captured) {
+    public PreviewLifecycleObserver(int kind, Object captured) {
         this.kind = kind;
         this.captured = captured;
     }

@@ -11,11 +11,11 @@ import app.player.screen.PositionIntentSender;
 import kotlin.jvm.functions.Function0;
 
 /** The background colour dialog. */
-public final class H_2 {
-    private H_2() {
+public final class ColorDialog {
+    private ColorDialog() {
     }
 
-    public static void b(Modifier modifier, long color, Function0 onDismiss, PositionIntentSender onColorChosen, Composer composer, int changed) {
+    public static void dialog(Modifier modifier, long color, Function0 onDismiss, PositionIntentSender onColorChosen, Composer composer, int changed) {
         composer.startRestartGroup(1409351244);
         AndroidDialog_androidKt.Dialog(onDismiss, null, W.f.b(-1853295212, new FillContent(modifier, color, onDismiss, onColorChosen), composer),
                 composer, 0, 2);
