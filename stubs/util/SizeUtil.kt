@@ -1,4 +1,4 @@
-// Stand-in for Compose's Offset.isUnspecified, under the name the first commit uses: a pivot whose
+// Stand-in for Compose's Offset.isUnspecified, under the name RenderNodeLayer uses: a pivot whose
 // coordinates are not finite (unspecified or infinite) means the layer's centre.
 package util
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.work.Logger. The first commit's calls carry no message (they were
+// Stand-in for androidx.work.Logger. GreedyScheduler's calls carry no message (they were
 // stripped), so warn and debug have nothing to log.
 package app.work;
 

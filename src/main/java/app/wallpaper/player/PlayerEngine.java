@@ -2,8 +2,6 @@ package app.wallpaper.player;
 
 import K1.G_2;
 
-import N1.z_2;
-
 import R1.B_2;
 
 import crash.CrashReporter;
@@ -27,7 +25,7 @@ public abstract class PlayerEngine {
 
     public final ExoPlayer player;
 
-    public boolean surfaceReady;
+    public boolean displayFailed;
 
     public SurfaceHolder surfaceHolder;
 
@@ -43,7 +41,7 @@ public abstract class PlayerEngine {
 
     public ScaleMode scaleMode;
 
-    public long position;
+    public long backgroundColor;
 
     public PlayerEngine(Context context, CrashReporter crashlytics) {
         R1.o_2 builder = new R1.o_2(context);
@@ -51,7 +49,6 @@ public abstract class PlayerEngine {
         N1.m_2.h(!builder.t);
         builder.t = true;
 
-        int i = z_2.a;
         B_2 exoPlayer = new B_2(builder);
 
         Intrinsics.checkNotNullParameter(context, "context");
@@ -69,7 +66,7 @@ public abstract class PlayerEngine {
         // Must match the default handled by applyScaleMode; setScaleMode skips the call when the
         // value is unchanged.
         this.scaleMode = ScaleMode.CENTER_CROP;
-        this.position = u_2.b;
+        this.backgroundColor = u_2.b;
 
         ((B_2)player).O1(1);
         ((B_2)player).S1(0);
@@ -120,5 +117,5 @@ public abstract class PlayerEngine {
 
     public void onVisibilityChanged(boolean visible) {}
 
-    public void onPosition(long pos) {}
+    public void onBackgroundColor(long color) {}
 }

@@ -50,11 +50,11 @@ public final class ScreenSettingsTask implements Runnable {
                 // Updates queued for a screen that is no longer current are dropped.
                 if (current.equals(settings)) {
                     PlayerEngine engine = owner.engine;
-                    long pos = ((u_2)((B0.b_2)settings.backgroundColor).a).a;
-                    // Only a changed position is stored and passed to onPosition.
-                    if (!u_2.c(pos, engine.position)) {
-                        engine.position = pos;
-                        engine.onPosition(pos);
+                    long color = ((u_2)((B0.b_2)settings.backgroundColor).a).a;
+                    // Only a changed colour is stored and passed to onBackgroundColor.
+                    if (!u_2.c(color, engine.backgroundColor)) {
+                        engine.backgroundColor = color;
+                        engine.onBackgroundColor(color);
                     }
                 }
                 return;

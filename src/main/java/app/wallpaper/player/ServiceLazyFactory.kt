@@ -14,7 +14,7 @@ class ServiceLazyFactory(
      * service.
      */
     override operator fun invoke(): Any = when (index) {
-        0 -> PermissionsManager(service, service.permissionsConfig)
+        0 -> PermissionsManager(service, service.prefsName)
         else -> service.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
     }
 }

@@ -42,7 +42,6 @@ public final class SurfaceUpdateTask implements Runnable {
         current.setSurface(holder, format, width, height);
 
         PlayerEngine active = owner.engine;
-        boolean ready = active.surfaceReady;
         PlayerEngine engine = owner.nextEngine(active);
         // Swap in the replacement engine, if there is one
         if (engine != null) {

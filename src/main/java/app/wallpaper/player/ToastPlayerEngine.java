@@ -28,19 +28,18 @@ public final class ToastPlayerEngine extends PlayerEngine {
 
   @Override
   public void applyScaleMode(ScaleMode mode) {
-    Context ctx = context;
     Intrinsics.checkNotNullParameter(mode, "mode");
     updateVideoScale();
     // Center-inside is not supported by the player, tell the user
     if (mode == ScaleMode.CENTER_INSIDE) {
       try {
-        String s = ctx.getString(R.string.scale_fit_center);
+        String s = context.getString(R.string.scale_fit_center);
         Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
-        String message = ctx.getString(R.string.info_scale_unsupported_toast, s);
+        String message = context.getString(R.string.info_scale_unsupported_toast, s);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-        // Any failure while building or showing the toast is reported and swallowed so scaling
-        // still takes effect.
-        Toast.makeText(ctx, message, Toast.LENGTH_LONG).show();
+        // Any failure while building or showing the toast is swallowed so scaling still takes
+        // effect.
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
       } catch (Throwable ignored) {
         ResultKt.createFailure(ignored);
       }
@@ -51,8 +50,7 @@ public final class ToastPlayerEngine extends PlayerEngine {
   public void showError(G_2 error) {
     if (error != null) {
       try {
-        Context ctx = context;
-        Toast.makeText(ctx, VideoUiHelpers.formatErrorMessage(ctx, error), Toast.LENGTH_LONG)
+            Toast.makeText(context, VideoUiHelpers.formatErrorMessage(context, error), Toast.LENGTH_LONG)
             .show();
       } catch (Throwable ignored) {
         ResultKt.createFailure(ignored);

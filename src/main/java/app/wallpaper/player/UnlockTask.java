@@ -4,10 +4,7 @@ import R1.B_2;
 
 import ticker.Ticker;
 
-import tasks.TickTask;
-
 import android.app.KeyguardManager;
-import android.os.Handler;
 
 import com.aio.wallpaper.live.video.core.VideoWallpaperService;
 
@@ -22,12 +19,12 @@ public final class UnlockTask implements Runnable {
 
     public final VideoEngine owner;
 
-    public final boolean unlocked;
+    public final boolean visible;
     public final VideoWallpaperService service;
 
-    public UnlockTask(VideoEngine owner, boolean unlocked, final VideoWallpaperService service) {
+    public UnlockTask(VideoEngine owner, boolean visible, final VideoWallpaperService service) {
         this.owner = owner;
-        this.unlocked = unlocked;
+        this.visible = visible;
         this.service = service;
     }
 
@@ -38,9 +35,9 @@ public final class UnlockTask implements Runnable {
         Intrinsics.checkNotNullParameter(service, "this$1");
 
         // Computed once so every step of this run sees the same answer.
-        boolean updatable = owner.isUpdatable();
-        if (unlocked) {
-            if (updatable) {
+        boolean hasLockVideo = owner.hasLockVideo();
+        if (visible) {
+            if (hasLockVideo) {
                 // Only when the lock screen settings are not applied yet
                 if (!owner.locked) {
                     VideoWallpaperService global = owner.service;
@@ -68,19 +65,19 @@ public final class UnlockTask implements Runnable {
                 }
             }
         }
-        // The ticker runs only while locked and updatable; in every other case it is stopped.
-        if (unlocked && updatable && owner.locked) {
+        // The ticker runs only while locked with a lock video; in every other case it is stopped.
+        if (visible && hasLockVideo && owner.locked) {
             Ticker ticker = owner.unlockTicker;
             if (ticker == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("unlockTicker");
                 throw null;
             }
             // Start ticking unless it is already running
-            AtomicBoolean running = (AtomicBoolean) ticker.running;
+            AtomicBoolean running = ticker.running;
             // Checked and set before posting so a second run does not queue another tick loop.
             if (!running.get()) {
                 running.set(true);
-                ((Handler) ticker.handler).post((TickTask) ticker.tick);
+                ticker.handler.post(ticker.tick);
             }
         } else {
             Ticker ticker = owner.unlockTicker;
@@ -91,12 +88,11 @@ public final class UnlockTask implements Runnable {
             ticker.stop();
         }
         // onVisibilityChanged fires only on an actual change.
-        if (owner.engine.visible != unlocked) {
-            owner.engine.visible = unlocked;
-            owner.engine.onVisibilityChanged(unlocked);
+        if (owner.engine.visible != visible) {
+            owner.engine.visible = visible;
+            owner.engine.onVisibilityChanged(visible);
         }
         PlayerEngine current = owner.engine;
-        boolean ready = current.surfaceReady;
         PlayerEngine engine = owner.nextEngine(current);
         if (engine != null) {
             // Make sure the engine is in sync with the current one
@@ -115,10 +111,10 @@ public final class UnlockTask implements Runnable {
             // Release the old one properly before replacing
             owner.engine.release();
             // Sync the visibility state for the next engine.
-            if (engine.visible != unlocked) {
+            if (engine.visible != visible) {
                 // Set directly without onVisibilityChanged; playback is driven by the resume or
                 // pause call below.
-                engine.visible = unlocked;
+                engine.visible = visible;
             }
             // And replace it with the new one
             owner.engine = engine;
@@ -128,12 +124,11 @@ public final class UnlockTask implements Runnable {
             }
         }
         // Resume playback while visible
-        if (unlocked) {
+        if (visible) {
             // Runs after any swap so it acts on the engine now installed; hidden means pause.
             owner.resumePlayback();
         } else {
-            I1.b_2 basePlayer = (I1.b_2) owner.engine.player;
-            ((B_2) basePlayer).N1(false);
+            ((B_2) owner.engine.player).N1(false);
         }
     }
 }

@@ -109,15 +109,15 @@ public final class VideoEngine extends WallpaperService.Engine {
     }
 
     public PlayerEngine nextEngine(PlayerEngine current) {
-        // surfaceReady marks a failed virtual display; the toast engine draws on the surface itself.
-        if (current instanceof VirtualDisplayRenderer && current.surfaceReady) {
+        // displayFailed marks a failed virtual display; the toast engine draws on the surface itself.
+        if (current instanceof VirtualDisplayRenderer && current.displayFailed) {
             return new ToastPlayerEngine(service, service.crashReporter);
         }
         return null;
     }
 
     /** The lock screen has settings of its own only once it has a video of its own. */
-    public boolean isUpdatable() {
+    public boolean hasLockVideo() {
         Uri lockVideo = service.lockScreen.getVideoUri();
         return lockVideo != null && VideoUiHelpers.isNotDefaultUri(lockVideo);
     }

@@ -45,8 +45,8 @@ class VirtualDisplayRenderer(
         playerView?.applyVideoResizeMode(scaleMode)
     }
 
-    override fun onPosition(position: Long) {
-        playerView?.setBackgroundColor(LayerUtils.toColor(position))
+    override fun onBackgroundColor(color: Long) {
+        playerView?.setBackgroundColor(LayerUtils.toColor(color))
     }
 
     override fun onSurfaceChanged(
@@ -57,19 +57,19 @@ class VirtualDisplayRenderer(
     ) {
         // The old display is released before a new one is built, so two virtual displays never
         // share one surface.
-        if (hasChange) release2()
+        if (hasChange) releaseDisplay()
 
-        // Failures are recorded and surfaceReady is set instead of the error reaching the caller.
+        // Failures are recorded and displayFailed is set instead of the error reaching the caller.
         runCatching {
             createDisplay(holder, w, h)
         }.onFailure { err ->
-            surfaceReady = true
+            displayFailed = true
             crashReporter.record(err)
         }
     }
 
     override fun onSurfaceDestroyed(holder: SurfaceHolder?) {
-        release2()
+        releaseDisplay()
     }
 
     override fun onVisibilityChanged(visible: Boolean) {
@@ -78,7 +78,7 @@ class VirtualDisplayRenderer(
                 runCatching {
                     presentation?.show()
                 }.onFailure { err ->
-                    surfaceReady = true
+                    displayFailed = true
                     crashReporter.record(err)
                 }
             }
@@ -108,7 +108,7 @@ class VirtualDisplayRenderer(
             }
             // The view is fixed to the surface size w by h.
             presentation.setContentView(playerView!!, ViewGroup.LayoutParams(w, h))
-            playerView?.setBackgroundColor(LayerUtils.toColor(position))
+            playerView?.setBackgroundColor(LayerUtils.toColor(backgroundColor))
         }
         // Shown only while visible; onVisibilityChanged shows it later.
         if (visible) presentation?.show()
@@ -138,16 +138,16 @@ class VirtualDisplayRenderer(
     }
 
     override fun release() {
-        // Stops and releases the player, then tears down the display. release2 alone keeps the
+        // Stops and releases the player, then tears down the display. releaseDisplay alone keeps the
         // player for the next surface.
         player.removeListener(listener)
         player.resetPlaybackState()
         player.stop()
         player.release()
-        release2()
+        releaseDisplay()
     }
 
-    fun release2() {
+    fun releaseDisplay() {
         runCatching {
             // The player is detached and the presentation dismissed before the display hosting it
             // is released.

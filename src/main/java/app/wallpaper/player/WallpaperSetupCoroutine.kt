@@ -6,11 +6,11 @@ internal suspend fun setupWallpaper(
     service: VideoWallpaperService
 ) {
     service.apply {
-        // Both calls share one lazily built manager. The pair's first value goes to leftState, the
-        // second to rightState.
+        // Both calls share one lazily built manager. The pair's first value goes to homeEntry, the
+        // second to lockEntry.
         hasPermission = permissionsLazy.value.hasStoragePermission()
         val pair = permissionsLazy.value.requestPermissions()
-        leftState.value = pair.first
-        rightState.value = pair.second
+        homeEntry.value = pair.first
+        lockEntry.value = pair.second
     }
 }

@@ -1,6 +1,5 @@
 package app.wallpaper.player
 
-import app.permissions.InitVdFileWriter
 import com.aio.wallpaper.live.video.core.VideoWallpaperService
 
 internal suspend fun observeWallpaperState(

@@ -40,7 +40,7 @@ public class VideoEngineTest {
     public void setUp() throws Exception {
         service = Robolectric.setupService(VideoWallpaperService.class);
         // The stored settings load off the main thread.
-        for (int i = 0; service.rightState.getValue() == null; i++) {
+        for (int i = 0; service.lockEntry.getValue() == null; i++) {
             assertTrue("timed out", i < 3000);
             idle();
             Thread.sleep(10);
@@ -124,7 +124,7 @@ public class VideoEngineTest {
         send(ScreenActions.LOCK.volumeAction, new Intent().putExtra("EXTRA_INT", 80));
 
         assertEquals(other, player(engine).mediaItem.uri);
-        assertEquals(red, engine.engine.position);
+        assertEquals(red, engine.engine.backgroundColor);
         assertEquals(0.5f, player(engine).z0, 0f);
         assertEquals(ScaleMode.FIXED_WIDTH, engine.engine.scaleMode);
         assertEquals(80, service.lockScreen.getVolumePercent());

@@ -39,7 +39,7 @@ public class Start {
 
         VideoWallpaperService service = Robolectric.setupService(VideoWallpaperService.class);
         // The stored settings load off the main thread.
-        for (int i = 0; i < 3000 && service.rightState.getValue() == null; i++) {
+        for (int i = 0; i < 3000 && service.lockEntry.getValue() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }

@@ -49,16 +49,16 @@ class VideoWallpaperService : WallpaperService() {
         lazy { ServiceLazyFactory(this, 0)() as PermissionsManager }
 
     @JvmField
-    val permissionsConfig: String = PermissionState.PREFS_NAME
+    val prefsName: String = PermissionState.PREFS_NAME
 
     @JvmField
     var hasPermission = false
 
     @JvmField
-    val leftState = MutableStateFlow<PermissionEntry?>(null)
+    val homeEntry = MutableStateFlow<PermissionEntry?>(null)
 
     @JvmField
-    val rightState = MutableStateFlow<PermissionEntry?>(null)
+    val lockEntry = MutableStateFlow<PermissionEntry?>(null)
 
     @JvmField
     val crashReporter = CrashReporter()
@@ -91,7 +91,7 @@ class VideoWallpaperService : WallpaperService() {
             filter.addAction(actions.backgroundColorAction)
             filter.addAction(actions.volumeAction)
         }
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             registerReceiver(receiver, filter, RECEIVER_NOT_EXPORTED)
         } else {
             registerReceiver(receiver, filter)
@@ -99,8 +99,8 @@ class VideoWallpaperService : WallpaperService() {
         scope.launch { observeWallpaperState(this@VideoWallpaperService) }
         scope.launch {
             setupWallpaper(this@VideoWallpaperService)
-            leftState.value?.let { homeScreen.load(it) }
-            rightState.value?.let { lockScreen.load(it) }
+            homeEntry.value?.let { homeScreen.load(it) }
+            lockEntry.value?.let { lockScreen.load(it) }
         }
     }
 
