@@ -32,7 +32,7 @@ public final class AdLoader {
     // Ads are on; no purchase turns them off here.
     public boolean isAdaptive = true;
     // True once the SDK is ready.
-    public boolean isLoading;
+    public boolean isReady;
     public final List<Runnable> requestQueue = new ArrayList<>();
     private final List<AdRequestState> requests = new ArrayList<>();
     private final CrashReporter crashReporter = new CrashReporter();
@@ -45,7 +45,7 @@ public final class AdLoader {
     public void start() {
         if (isAdaptive) {
             MobileAds.initialize(() -> {
-                isLoading = true;
+                isReady = true;
                 List<Runnable> queued = new ArrayList<>(requestQueue);
                 requestQueue.clear();
                 for (Runnable task : queued) {
@@ -68,7 +68,7 @@ public final class AdLoader {
                 loadAd(state);
             }
         };
-        if (isLoading) {
+        if (isReady) {
             start.run();
         } else {
             requestQueue.add(start);
@@ -76,7 +76,7 @@ public final class AdLoader {
     }
 
     public void loadAd(AdRequestState state) {
-        AdPlacement placement = state.request;
+        AdPlacement placement = state.placement;
         if (placement instanceof BannerPlacement) {
             BannerView bannerView = new BannerView(context);
             bannerView.setAdListener(new AdCallbackProxy(this, state, bannerView, (BannerPlacement) placement));

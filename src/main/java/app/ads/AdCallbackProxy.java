@@ -57,8 +57,8 @@ public final class AdCallbackProxy extends AdEventListener {
                 AdViewCore core = (AdViewCore) this.source;
                 // The video source is refreshed before each forwarded event. If there is no
                 // manager or the remote call fails, null is attached.
-                VideoHandle video = (VideoHandle) core.video;
-                RemoteAdManager adManager = (RemoteAdManager) core.adManager;
+                VideoHandle video = core.video;
+                RemoteAdManager adManager = core.adManager;
                 VideoSource videoSource = null;
                 if (adManager != null) {
                     try {
@@ -87,7 +87,7 @@ public final class AdCallbackProxy extends AdEventListener {
                 AdLoader adLoader = (AdLoader) this.owner;
                 adLoader.getClass();
                 AdRequestState state = (AdRequestState) this.target;
-                AdOptions options = (AdOptions) state.request.options;
+                AdOptions options = state.placement.options;
                 BannerView bannerView = (BannerView) this.source;
                 // Wraps the banner with the request's options first, then removes the request from
                 // the loader.
@@ -96,8 +96,8 @@ public final class AdCallbackProxy extends AdEventListener {
                 break;
             default:
                 AdViewCore core = (AdViewCore) this.source;
-                VideoHandle video = (VideoHandle) core.video;
-                RemoteAdManager adManager = (RemoteAdManager) core.adManager;
+                VideoHandle video = core.video;
+                RemoteAdManager adManager = core.adManager;
                 VideoSource videoSource = null;
                 if (adManager != null) {
                     try {

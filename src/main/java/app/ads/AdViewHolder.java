@@ -36,18 +36,18 @@ import loadedads.LoadedNativeAd;
 
 /**
  * Shows one ad, banner or native, inside a host layout. The banner view comes lazily from
- * layoutStub; the native view is inflated from nativeStub and wrapped by contextHolder.
+ * bannerStub; the native view is inflated from nativeStub and wrapped by nativeBindingFactory.
  */
 public final class AdViewHolder {
     public final AdLoader adsManager;
     public boolean isDestroyed;
-    public final Function1 contextHolder;
+    public final Function1 nativeBindingFactory;
     public boolean isShown;
     public View layoutView;
     public final Object lazyView;
     public BannerBinding bannerBinding;
     public NativeBinding nativeBinding;
-    public ViewStub layoutStub;
+    public ViewStub bannerStub;
     public ViewStub nativeStub;
     public AdRequestState adState;
     public HostActivity nativeAdLoader;
@@ -55,11 +55,11 @@ public final class AdViewHolder {
     public final AdCallback adCallback;
     public final LoadedHandler adLoadedHandler;
 
-    public AdViewHolder(AdLoader adsManager, Function1 contextHolder) {
+    public AdViewHolder(AdLoader adsManager, Function1 nativeBindingFactory) {
         Intrinsics.checkNotNullParameter(adsManager, "adsManager");
         this.adsManager = adsManager;
-        this.contextHolder = contextHolder;
-        // The delegate inflates layoutStub on first read, so the banner layout is inflated at most
+        this.nativeBindingFactory = nativeBindingFactory;
+        // The delegate inflates bannerStub on first read, so the banner layout is inflated at most
         // once.
         this.lazyView = LazyKt.lazy(LazyThreadSafetyMode.NONE, new DeferredSource(0, this));
         this.adCallback = new AdCallback(19, this);
@@ -80,7 +80,7 @@ public final class AdViewHolder {
             }
             View findViewById = view.findViewById(R.id.ad_banner_stub);
             Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
-            this.layoutStub = (ViewStub) findViewById;
+            this.bannerStub = (ViewStub) findViewById;
             View view2 = this.layoutView;
             if (view2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("layout");
@@ -107,29 +107,27 @@ public final class AdViewHolder {
             loadedAd = (LoadedAd) (value == B_2.k ? null : value);
         }
         if (loadedAd == null && this.nativeBinding != null) {
-            NativeBinding shownNative = this.nativeBinding;
-            shownNative.rootView().setVisibility(0);
+            this.nativeBinding.rootView().setVisibility(View.VISIBLE);
             return;
         }
         if (loadedAd == null && this.bannerBinding != null) {
-            BannerBinding shownBanner = this.bannerBinding;
-            shownBanner.rootView().setVisibility(0);
+            this.bannerBinding.rootView().setVisibility(View.VISIBLE);
             return;
         }
         if (loadedAd != null) {
             if (loadedAd instanceof LoadedBannerAd) {
                 BannerBinding banner = this.bannerBinding;
-                // With no layoutStub the lazy view is null, and the banner is silently not shown.
+                // With no bannerStub the lazy view is null, and the banner is silently not shown.
                 if (banner == null && (view = (View) ((Lazy) this.lazyView).getValue()) != null) {
                     banner = new BannerBinding(view);
                     this.bannerBinding = banner;
                 }
                 if (banner != null) {
-                    banner.rootView().setVisibility(0);
+                    banner.rootView().setVisibility(View.VISIBLE);
                     // Rebinds only for a different ad. The old ad is destroyed before the new one
                     // is bound in its place.
-                    if (!Intrinsics.areEqual((LoadedAd) banner.boundAd, loadedAd)) {
-                        LoadedAd previousAd = (LoadedAd) banner.boundAd;
+                    if (!Intrinsics.areEqual(banner.boundAd, loadedAd)) {
+                        LoadedAd previousAd = banner.boundAd;
                         if (previousAd != null) {
                             previousAd.destroy();
                         }
@@ -141,7 +139,7 @@ public final class AdViewHolder {
                         B_2 liveAd = currentState.loadedAd;
                         Intrinsics.checkNotNullParameter(liveAd, "<this>");
                         Object pending = liveAd.e;
-                        // Only a real ad value is passed on to d; a B_2.k value is left untouched.
+                        // A real pending ad is cleared with d(null) once bound; a B_2.k value is left untouched.
                         if ((pending == B_2.k ? null : pending) != null) {
                             liveAd.d(null);
                             return;
@@ -159,16 +157,15 @@ public final class AdViewHolder {
             NativeBinding nativeView = this.nativeBinding;
             // Storing the result in nativeBinding keeps nativeStub from being inflated twice.
             if (nativeView == null && this.nativeStub != null) {
-                ViewStub viewStub = this.nativeStub;
-                View inflate = viewStub.inflate();
+                View inflate = this.nativeStub.inflate();
                 Intrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
-                nativeView = (NativeBinding) this.contextHolder.invoke(inflate);
+                nativeView = (NativeBinding) this.nativeBindingFactory.invoke(inflate);
                 this.nativeBinding = nativeView;
             }
             if (nativeView != null) {
-                nativeView.rootView().setVisibility(0);
-                if (!Intrinsics.areEqual((LoadedAd) nativeView.boundAd, loadedAd)) {
-                    LoadedAd previousNative = (LoadedAd) nativeView.boundAd;
+                nativeView.rootView().setVisibility(View.VISIBLE);
+                if (!Intrinsics.areEqual(nativeView.boundAd, loadedAd)) {
+                    LoadedAd previousNative = nativeView.boundAd;
                     if (previousNative != null) {
                         previousNative.destroy();
                     }

@@ -31,8 +31,8 @@ public final class DeferredSource implements Function0 {
             case 0:
                 AdViewHolder adViewHolder = (AdViewHolder) this.target;
                 Intrinsics.checkNotNullParameter(adViewHolder, "this$0");
-                ViewStub viewStub = adViewHolder.layoutStub;
-                // Yields null until bindLayout has set layoutStub. A ViewStub inflates only once,
+                ViewStub viewStub = adViewHolder.bannerStub;
+                // Yields null until bindLayout has set bannerStub. A ViewStub inflates only once,
                 // so this value is wrapped in a lazy delegate by AdViewHolder.
                 if (viewStub != null) {
                     return viewStub.inflate();

@@ -29,7 +29,7 @@ public final class InterstitialHolder {
 
     /**
      * Acts only when the loader is adaptive; otherwise the action is neither run nor queued. While
-     * the loader's isLoading is true the task runs at once; otherwise it is appended to
+     * the loader's isReady is true the task runs at once; otherwise it is appended to
      * requestQueue.
      */
     public final void runWhenAdsReady(AdAction action) {
@@ -37,7 +37,7 @@ public final class InterstitialHolder {
         AdLoader adLoader = this.adsManager;
         adLoader.getClass();
         if (adLoader.isAdaptive) {
-            if (adLoader.isLoading) {
+            if (adLoader.isReady) {
                 task.run();
             } else {
                 adLoader.requestQueue.add(task);

@@ -25,18 +25,18 @@ import kotlin.jvm.internal.Intrinsics;
 public final class InterstitialLoadCallback extends FullscreenAdLoadCallback {
 
     public final InterstitialHolder holder;
-    public final InterstitialPlacement adsManager;
+    public final InterstitialPlacement placement;
 
     public InterstitialLoadCallback(InterstitialHolder interstitialHolder, InterstitialPlacement placement) {
         this.holder = interstitialHolder;
-        this.adsManager = placement;
+        this.placement = placement;
     }
 
     @Override
     public final void onAdFailedToLoad(LoadError error) {
         InterstitialHolder interstitialHolder = this.holder;
         interstitialHolder.getClass();
-        int i = this.adsManager.unit.id;
+        int i = this.placement.unit.id;
         error.toString();
         interstitialHolder.isLoading = false;
         // A failed load also discards any ad held from an earlier load.
@@ -49,7 +49,7 @@ public final class InterstitialLoadCallback extends FullscreenAdLoadCallback {
         Intrinsics.checkNotNullParameter(ad, "interstitialAd");
         InterstitialHolder interstitialHolder = this.holder;
         interstitialHolder.getClass();
-        int i = this.adsManager.unit.id;
+        int i = this.placement.unit.id;
         interstitialHolder.isLoading = false;
         interstitialHolder.interstitialAd = ad;
         // A fresh InterstitialCallback is attached so that close and failed-show events clear the

@@ -24,20 +24,20 @@ import placements.NativePlacement;
 import threads.ThreadChecks;
 
 /**
- * Role depends on the constructor. For kind 0, adsManager is the AdLoader and delegate the request
- * state. For kind 1, adsManager is the adapter and delegate the banner listener. For kind 2,
- * adsManager is a String and delegate an xl.
+ * Role depends on the constructor. For kind 0, owner is the AdLoader and delegate the request
+ * state. For kind 1, owner is the adapter and delegate the banner listener. For kind 2,
+ * owner is a String and delegate an xl.
  */
 public final class MediationAdCallback extends AdEventListener {
     // 0: retries loads for an AdLoader; 1: reports to a mediation banner listener; 2: reports failures to an xl.
     public final int kind;
-    public final Object adsManager;
+    public final Object owner;
     public final Object delegate;
 
     public MediationAdCallback(AbstractAdViewAdapter abstractAdViewAdapter, BannerListener listener) {
         super();
         this.kind = 1;
-        this.adsManager = abstractAdViewAdapter;
+        this.owner = abstractAdViewAdapter;
         this.delegate = listener;
     }
 
@@ -167,12 +167,12 @@ public final class MediationAdCallback extends AdEventListener {
                 // The error becomes a message through xl.U3 and is reported together with the
                 // stored string.
                 String message = xl.U3(error);
-                ((xl) this.delegate).V3(message, (String) this.adsManager);
+                ((xl) this.delegate).V3(message, (String) this.owner);
                 return;
             default:
                 // kind 0 and any unknown kind retry the load unless the state is cancelled.
                 // Throwables are logged, not rethrown.
-                AdLoader adLoader = (AdLoader) this.adsManager;
+                AdLoader adLoader = (AdLoader) this.owner;
                 adLoader.getClass();
                 AdRequestState state = (AdRequestState) this.delegate;
                 if (!state.cancelled) {
@@ -191,7 +191,7 @@ public final class MediationAdCallback extends AdEventListener {
         switch (this.kind) {
             case 0:
                 // For kind 0 a successful load needs no action here.
-                AdLoader adLoader = (AdLoader) this.adsManager;
+                AdLoader adLoader = (AdLoader) this.owner;
                 adLoader.getClass();
                 return;
             default:
@@ -202,14 +202,14 @@ public final class MediationAdCallback extends AdEventListener {
     public MediationAdCallback(AdRequestState state, NativePlacement placement, AdLoader adLoader) {
         super();
         this.kind = 0;
-        this.adsManager = adLoader;
+        this.owner = adLoader;
         this.delegate = state;
     }
 
     public MediationAdCallback(xl parent, String str) {
         super();
         this.kind = 2;
-        this.adsManager = str;
+        this.owner = str;
         this.delegate = parent;
     }
 }

@@ -117,7 +117,7 @@ public class AdsTest {
         // Off the main thread the retry throws; it is logged.
         AdRequestState state = new AdRequestState(banner("banner"));
         Thread sdkThread = new Thread(() -> new AdCallbackProxy(loader, state, new BannerView(activity),
-                (BannerPlacement) state.request).onAdFailedToLoad(new LoadError("No fill")));
+                (BannerPlacement) state.placement).onAdFailedToLoad(new LoadError("No fill")));
         sdkThread.start();
         sdkThread.join();
         assertTrue(ShadowLog.getLogsForTag("CrashReporter").get(0).throwable instanceof IllegalStateException);
