@@ -10,5 +10,5 @@ class WallpaperState {
     val videoState = MutableStateFlow(VideoState())
     val mode = MutableStateFlow(ScaleMode.CENTER_CROP)
     val color = MutableStateFlow(u_2(u_2.b))
-    val selection = MutableStateFlow(0)
+    val volume = MutableStateFlow(0)
 }

@@ -54,7 +54,7 @@ public final class AppComposables {
     }
 
     /** The screen's background colour: a button showing it, and the colour dialog while open. */
-    public static void backgroundColorButton(Modifier modifier, MvpPresenter mvp, WallpaperState state, boolean flag,
+    public static void backgroundColorButton(Modifier modifier, MvpPresenter mvp, WallpaperState state, boolean loaded,
             Composer composer, int changed) {
         composer.startRestartGroup(-1713820015);
         MutableState open = (MutableState) ComposablesKt.remember(() -> SnapshotStateKt.mutableStateOf(false), composer);
@@ -65,34 +65,34 @@ public final class AppComposables {
                 SemanticsModifierKt.semantics(described, false, new SemanticsSetter(opened)),
                 VideoUiHelpers.label(R.string.background_color), composer);
         if (opened) {
-            l7.ColorDialog.dialog(modifier, color, new StateSetterAction(open, 1), new PositionIntentSender(flag, mvp), composer, 0);
+            l7.ColorDialog.dialog(modifier, color, new StateSetterAction(open, 1), new PositionIntentSender(loaded, mvp), composer, 0);
         }
-        composer.endRestartGroup().updateScope(new PlayerContentLambda(modifier, mvp, state, flag, changed, 0));
+        composer.endRestartGroup().updateScope(new PlayerContentLambda(modifier, mvp, state, loaded, changed, 0));
     }
 
     /** The screen's video choice, and for the lock screen its reset, once the settings are loaded. */
-    public static void videoChoice(Modifier modifier, MvpPresenter mvp, WallpaperState state, boolean flag, Composer composer,
+    public static void videoChoice(Modifier modifier, MvpPresenter mvp, WallpaperState state, boolean loaded, Composer composer,
             int changed) {
         composer.startRestartGroup(-1713820016);
         RowPolicies.row(modifier, (Function3) (scope, c, ignored) -> {
-            Buttons.textButton(new ActivityResultLaunchAction(flag, mvp), EmptyModifier.INSTANCE,
+            Buttons.textButton(new ActivityResultLaunchAction(loaded, mvp), EmptyModifier.INSTANCE,
                     VideoUiHelpers.label(R.string.choose_video), (Composer) c);
-            if (flag && state == mvp.activity.playerViewModel().getSecondaryEvents()) {
+            if (loaded && state == mvp.activity.playerViewModel().getLockState()) {
                 Buttons.textButton(new WallpaperLaunchAction(mvp, 1), EmptyModifier.INSTANCE,
                         VideoUiHelpers.label(R.string.reset_lock_video), (Composer) c);
             }
             return Unit.INSTANCE;
         }, composer);
-        composer.endRestartGroup().updateScope(new PlayerContentLambda(modifier, mvp, state, flag, changed, 1));
+        composer.endRestartGroup().updateScope(new PlayerContentLambda(modifier, mvp, state, loaded, changed, 1));
     }
 
     /** The screen's video, its details and preview, once the settings are loaded. */
-    public static void videoDetails(Modifier modifier, MvpPresenter mvp, boolean flag, VideoState video, Composer composer, int changed) {
+    public static void videoDetails(Modifier modifier, MvpPresenter mvp, boolean loaded, VideoState video, Composer composer, int changed) {
         composer.startRestartGroup(-1713820017);
-        if (flag) {
+        if (loaded) {
             VideoUiHelpers.renderVideoHeader(modifier, mvp, video, composer, 0);
             VideoUiHelpers.renderVideoCard(modifier, mvp, video, composer, 0);
         }
-        composer.endRestartGroup().updateScope(new PlayerContentLambda(modifier, mvp, flag, video, changed));
+        composer.endRestartGroup().updateScope(new PlayerContentLambda(modifier, mvp, loaded, video, changed));
     }
 }

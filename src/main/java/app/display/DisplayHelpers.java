@@ -28,8 +28,8 @@ public final class DisplayHelpers {
     public static void renderDisplayPanel(int flags, Composer composer, Modifier modifier, MvpPresenter mvp) {
         composer.startRestartGroup(1962483270);
         PlayerViewModel viewModel = mvp.activity.playerViewModel();
-        WallpaperState state = viewModel.getActiveEvents();
-        MutableState loaded = SnapshotStateKt.collectAsState(viewModel.getLoadingFlow(), null, composer, 0, 1);
+        WallpaperState state = viewModel.getActiveState();
+        MutableState loaded = SnapshotStateKt.collectAsState(viewModel.getSettingsLoadedFlow(), null, composer, 0, 1);
         ColumnPolicies.column(modifier, (Function3) (scope, c, ignored) -> {
             W.f.b(1962483271, new PlayerStateContent(EmptyModifier.INSTANCE, mvp, state, loaded, 1), (Composer) c).invoke(c, 0);
             W.f.b(1962483272, new PlayerStateContent(EmptyModifier.INSTANCE, mvp, state, loaded, 0), (Composer) c).invoke(c, 0);

@@ -9,8 +9,8 @@ class ApplyLoadedSettings(
 ) {
     suspend operator fun invoke() {
         val context = App.container.context
-        // Runs the settings loader on the IO dispatcher and publishes its result as readyState.
-        viewModel.readyState.value = withContext(Dispatchers.IO) {
+        // Runs the wallpaper check on the IO dispatcher and publishes its result as wallpaperNotSet.
+        viewModel.wallpaperNotSet.value = withContext(Dispatchers.IO) {
             SettingsLoader(context, viewModel)()
         }
     }

@@ -13,18 +13,18 @@ class InitPlayerSettings(
         viewModel.lwvSettings = settingsRepository.load()
         // Both entries must be stored before applyEntry runs, since it reads the map with a
         // non-null assertion.
-        viewModel.entries[viewModel.loaded] = viewModel.lwvSettings.home
-        viewModel.entries[viewModel.secondaryEvents] = viewModel.lwvSettings.secondary
-        viewModel.applyEntry(viewModel.loaded)
-        viewModel.applyEntry(viewModel.secondaryEvents)
+        viewModel.entries[viewModel.homeState] = viewModel.lwvSettings.home
+        viewModel.entries[viewModel.lockState] = viewModel.lwvSettings.lock
+        viewModel.applyEntry(viewModel.homeState)
+        viewModel.applyEntry(viewModel.lockState)
 
         val context = App.container.context
-        // Settings are loaded off the main thread; loadingState turns true only after readyState
-        // is set.
-        viewModel.readyState.value = withContext(Dispatchers.IO) {
+        // The wallpaper check runs off the main thread; settingsLoaded turns true only after
+        // wallpaperNotSet is set.
+        viewModel.wallpaperNotSet.value = withContext(Dispatchers.IO) {
             SettingsLoader(context, viewModel)()
         }
-        viewModel.loadingState.value = true
+        viewModel.settingsLoaded.value = true
 
         settingsRepository.save()
     }

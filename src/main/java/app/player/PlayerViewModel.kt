@@ -22,20 +22,20 @@ class PlayerViewModel(
     val settingsRepository: SettingsRepository = App.container.settingsRepository
 ) : ViewModel() {
     lateinit var lwvSettings: WallpaperSettings
-    var prepared: Boolean = false
+    var pickerOpened: Boolean = false
     var active: Boolean = false
 
     val screenState = MutableStateFlow(LockType.HOME)
     val screenStateFlow = screenState.asStateFlow()
-    val loadingState = MutableStateFlow(false)
-    val loadingFlow = loadingState.asStateFlow()
+    val settingsLoaded = MutableStateFlow(false)
+    val settingsLoadedFlow = settingsLoaded.asStateFlow()
     val refreshState = MutableStateFlow(false)
     val refreshFlow = refreshState.asStateFlow()
-    val readyState = MutableStateFlow(false)
-    val loaded = WallpaperState()
-    val primaryLiveData = loaded
-    val secondaryEvents = WallpaperState()
-    val secondaryLiveData = secondaryEvents
+    val wallpaperNotSet = MutableStateFlow(false)
+    val homeState = WallpaperState()
+    val primaryLiveData = homeState
+    val lockState = WallpaperState()
+    val secondaryLiveData = lockState
 
     /**
      * Holds the configuration for each wallpaper state; applyEntry throws if a state has no entry.
@@ -51,16 +51,16 @@ class PlayerViewModel(
 
     /**
      * Both views map the screen to the same objects, because each live data field points at its
-     * events state.
+     * state.
      */
     fun getActiveLiveData(): WallpaperState = when (screenStateFlow.value) {
         LockType.HOME -> primaryLiveData
         LockType.LOCK -> secondaryLiveData
     }
 
-    fun getActiveEvents(): WallpaperState = when (screenStateFlow.value) {
-        LockType.HOME -> loaded
-        LockType.LOCK -> secondaryEvents
+    fun getActiveState(): WallpaperState = when (screenStateFlow.value) {
+        LockType.HOME -> homeState
+        LockType.LOCK -> lockState
     }
 
     fun applyEntry(state: WallpaperState) {
@@ -77,16 +77,16 @@ class PlayerViewModel(
                 LoadVideoInfo(this@PlayerViewModel, uri, state)()
             }
         }
-        // Mode, color and selection are copied on every call, even when no video is set.
+        // Mode, color and volume are copied on every call, even when no video is set.
         state.mode.value = entry.modeEntry.mode
         state.color.value = u_2(entry.timeEntry.timestamp)
-        state.selection.value = AppComposables.volumePercent(entry.countEntry.count)
+        state.volume.value = AppComposables.volumePercent(entry.countEntry.count)
     }
 
-    suspend fun awaitReadyState(): Boolean {
-        // Waits for a full settings reload in the view model scope before reading readyState, so
-        // the result reflects that reload.
+    suspend fun awaitWallpaperNotSet(): Boolean {
+        // Waits for a fresh wallpaper check in the view model scope before reading
+        // wallpaperNotSet, so the result reflects that check.
         viewModelScope.launch { ApplyLoadedSettings(this@PlayerViewModel)() }.join()
-        return readyState.value
+        return wallpaperNotSet.value
     }
 }

@@ -10,9 +10,9 @@ class ShowToastIfAlive(
     private val host: ScreenHost
 ) {
     suspend operator fun invoke() {
-        // The toast is shown only after a fresh settings load reports ready, and only while the
-        // hosting activity is still alive.
-        if (viewModel.awaitReadyState()) {
+        // The toast is shown only when a fresh wallpaper check finds this app's wallpaper still not
+        // set, and only while the hosting activity is still alive.
+        if (viewModel.awaitWallpaperNotSet()) {
             // Fails with a cast exception if the host's holder is not an ActivityHolder.
             val activity = (host.holder as ActivityHolder).activity
             if (!activity.isDestroyed) {

@@ -265,7 +265,7 @@ public final class VideoUiHelpers {
     /** The tab's help text and its screen's settings. */
     public static void renderTabBody(int flags, Composer composer, Modifier modifier, MvpPresenter mvp, LockType tab) {
         composer.startRestartGroup(-1106236404);
-        WallpaperState state = mvp.activity.playerViewModel().getActiveEvents();
+        WallpaperState state = mvp.activity.playerViewModel().getActiveState();
         column(modifier, composer, c -> {
             renderSectionHeader(0, c, EmptyModifier.INSTANCE, mvp);
             renderMainScreen(mvp, state, tab, EmptyModifier.INSTANCE, c, 0);
@@ -285,7 +285,7 @@ public final class VideoUiHelpers {
             Modifier modifier, Composer composer, int flags) {
         composer.startRestartGroup(-1106236407);
         MutableState loaded = SnapshotStateKt.collectAsState(
-                mvp.activity.playerViewModel().getLoadingFlow(), null, composer, 0, 1);
+                mvp.activity.playerViewModel().getSettingsLoadedFlow(), null, composer, 0, 1);
         MutableState video = SnapshotStateKt.collectAsState(state.getVideoState(), null, composer, 0, 1);
         column(modifier, composer, c -> {
             f.b(-1106236408, new TabListContent(EmptyModifier.INSTANCE, mvp, loaded, video), c).invoke(c, 0);
@@ -316,10 +316,10 @@ public final class VideoUiHelpers {
                 Buttons.textButton(new WallpaperLaunchAction(mvp, 2), EmptyModifier.INSTANCE,
                         label(R.string.no_video), cardComposer);
             } else {
-                WallpaperState state = mvp.activity.playerViewModel().getActiveEvents();
+                WallpaperState state = mvp.activity.playerViewModel().getActiveState();
                 ScaleMode mode = (ScaleMode) valueOf(state.getMode(), cardComposer);
                 // The preview plays muted, over and over.
-                renderTabSelector(EmptyModifier.INSTANCE, mvp, state, mode, true, true, cardComposer, 0);
+                renderVideoPreview(EmptyModifier.INSTANCE, mvp, state, mode, true, true, cardComposer, 0);
             }
             return Unit.INSTANCE;
         }, composer), composer, 196608);
@@ -327,7 +327,7 @@ public final class VideoUiHelpers {
     }
 
     /** The preview: the screen's video in a PlayerView with its scale mode; a playback error shows below it. */
-    public static void renderTabSelector(Modifier modifier, MvpPresenter mvp, WallpaperState state,
+    public static void renderVideoPreview(Modifier modifier, MvpPresenter mvp, WallpaperState state,
             ScaleMode mode, boolean muted, boolean looping, Composer composer, int flags) {
         composer.startRestartGroup(-1106236412);
         MvpActivity host = mvp.activity;

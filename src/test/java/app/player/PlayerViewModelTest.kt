@@ -61,17 +61,17 @@ class PlayerViewModelTest {
         val vm = PlayerViewModel()
 
         onMain { InitPlayerSettings(vm)() }
-        waitFor { vm.loaded.videoState.value.details.isNotEmpty() && prefs.contains("volume_lock") }
+        waitFor { vm.homeState.videoState.value.details.isNotEmpty() && prefs.contains("volume_lock") }
 
-        assertEquals(video, vm.loaded.videoState.value.uri)
-        assertEquals("01:02:05  1920\u200A\u00D7\u200A1080  --MB", vm.loaded.videoState.value.details)
-        assertEquals(ScaleMode.CENTER_INSIDE, vm.loaded.mode.value)
-        assertEquals(u_2(0xFFFF0000L shl 32), vm.loaded.color.value)
-        assertEquals(55, vm.loaded.selection.value)
-        assertNull(vm.secondaryEvents.videoState.value.uri)
-        assertSame(vm.lwvSettings.secondary, vm.entries[vm.secondaryEvents])
-        assertFalse(vm.readyState.value)
-        assertTrue(vm.loadingState.value)
+        assertEquals(video, vm.homeState.videoState.value.uri)
+        assertEquals("01:02:05  1920\u200A\u00D7\u200A1080  --MB", vm.homeState.videoState.value.details)
+        assertEquals(ScaleMode.CENTER_INSIDE, vm.homeState.mode.value)
+        assertEquals(u_2(0xFFFF0000L shl 32), vm.homeState.color.value)
+        assertEquals(55, vm.homeState.volume.value)
+        assertNull(vm.lockState.videoState.value.uri)
+        assertSame(vm.lwvSettings.lock, vm.entries[vm.lockState])
+        assertFalse(vm.wallpaperNotSet.value)
+        assertTrue(vm.settingsLoaded.value)
     }
 
     @Test
@@ -81,7 +81,7 @@ class PlayerViewModelTest {
         metadata(short, METADATA_KEY_DURATION to "65000", METADATA_KEY_VIDEO_WIDTH to "640", METADATA_KEY_VIDEO_HEIGHT to "360")
         ShadowMediaMetadataRetriever.addException(DataSource.toDataSource(app, broken), IllegalArgumentException())
         val vm = PlayerViewModel()
-        fun load(uri: Uri) = runBlocking { LoadVideoInfo(vm, uri, vm.loaded)() }.let { vm.loaded.videoState.value }
+        fun load(uri: Uri) = runBlocking { LoadVideoInfo(vm, uri, vm.homeState)() }.let { vm.homeState.videoState.value }
 
         assertEquals("01:05  640\u200A\u00D7\u200A360  --MB", load(short).details)
         assertEquals("--:--  0\u200A\u00D7\u200A0  --MB", load(Uri.parse("content://videos/unknown")).details)
@@ -93,11 +93,11 @@ class PlayerViewModelTest {
     @Test
     fun activeStateFollowsTheSelectedScreen() {
         val vm = PlayerViewModel()
-        assertSame(vm.loaded, vm.getActiveEvents())
-        assertSame(vm.loaded, vm.getActiveLiveData())
+        assertSame(vm.homeState, vm.getActiveState())
+        assertSame(vm.homeState, vm.getActiveLiveData())
         vm.screenState.value = LockType.LOCK
-        assertSame(vm.secondaryEvents, vm.getActiveEvents())
-        assertSame(vm.secondaryEvents, vm.getActiveLiveData())
+        assertSame(vm.lockState, vm.getActiveState())
+        assertSame(vm.lockState, vm.getActiveLiveData())
     }
 
     @Test
@@ -105,12 +105,12 @@ class PlayerViewModelTest {
         val activity = Robolectric.buildActivity(Activity::class.java).setup()
         val host = ScreenHost(ActivityHolder(activity.get()))
         val vm = PlayerViewModel()
-        vm.prepared = true
+        vm.pickerOpened = true
         onMain { ShowToastIfAlive(vm, host)() }
         assertEquals(app.getString(R.string.intent_instant_error), ShadowToast.getTextOfLatestToast())
 
         activity.destroy()
-        vm.prepared = true
+        vm.pickerOpened = true
         onMain { ShowToastIfAlive(vm, host)() }
         assertEquals(1, ShadowToast.shownToastCount())
 

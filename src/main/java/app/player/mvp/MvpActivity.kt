@@ -101,7 +101,7 @@ class MvpActivity : b_2(), VideoMvp.Host {
 
     /** The picked video becomes the selected screen's: kept, saved, shown and sent to the wallpaper. */
     private fun keepVideo(uri: Uri) {
-        val state = viewModel.getActiveEvents()
+        val state = viewModel.getActiveState()
         val video = viewModel.entries[state]!!.uriEntry
         video.uri = uri
         viewModel.settingsRepository.saveVideo(uri, video.key)

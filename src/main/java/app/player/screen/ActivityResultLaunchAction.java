@@ -26,16 +26,16 @@ public final class ActivityResultLaunchAction implements Function0 {
         MvpPresenter mvp = this.mvp;
         Intrinsics.checkNotNullParameter(mvp, "$mvp");
         if (this.enabled) {
-            W1.k_2 pendingLaunch = ((MvpPresenter) mvp.parent.presenter).activity.launcher;
-            if (pendingLaunch != null) {
-                h.b_2 noInput = h.b_2.a;
+            W1.k_2 launcher = ((MvpPresenter) mvp.parent.presenter).activity.launcher;
+            if (launcher != null) {
+                h.b_2 videoOnly = h.b_2.a;
                 b5.t_2 launchInput = new b5.t_2();
-                launchInput.B = noInput;
-                d.j resultRegistry = (d.j) pendingLaunch.b;
+                launchInput.B = videoOnly;
+                d.j resultRegistry = launcher.b;
                 LinkedHashMap linkedHashMap = resultRegistry.b;
-                String key = (String) pendingLaunch.c;
+                String key = launcher.c;
                 Object requestCode = linkedHashMap.get(key);
-                U8.f activityResultContract = (U8.f) pendingLaunch.d;
+                U8.f activityResultContract = launcher.d;
                 // A key missing from the registry's code map means the launcher was never
                 // registered, so launching throws IllegalStateException.
                 if (requestCode != null) {

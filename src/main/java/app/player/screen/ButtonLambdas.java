@@ -7,12 +7,12 @@ package app.player.screen;
 public abstract class ButtonLambdas {
 
    public static final W.a_2 emptyBlock;
-   public static final W.a_2 firstTextButton;
-   public static final W.a_2 secondTextButton;
+   public static final W.a_2 cancelLabel;
+   public static final W.a_2 okLabel;
 
    static {
       emptyBlock = new W.a_2(-5992312, PlaceholderContent.FIRST, false);
-      firstTextButton = new W.a_2(-2033573466, TextButtonContent.FIRST, false);
-      secondTextButton = new W.a_2(705337295, TextButtonContent.SECOND, false);
+      cancelLabel = new W.a_2(-2033573466, TextButtonContent.CANCEL, false);
+      okLabel = new W.a_2(705337295, TextButtonContent.OK, false);
    }
 }

@@ -49,10 +49,10 @@ public final class DialogCardContent implements Function3 {
       Q0_2.b(VideoUiHelpers.colorText(((h0.u_2) picked.getValue()).a), this.modifier, 0L, 0L, null, null, null, 0L,
               null, null, 0L, 0, false, 0, 0, null, null, composer, 0, 0, 65534);
       RowPolicies.row(this.modifier, (Function3) (rowScope, c, ignored) -> {
-         Buttons.textButton(new DismissAction(this.onDismiss, 0), EmptyModifier.INSTANCE, ButtonLambdas.firstTextButton,
+         Buttons.textButton(new DismissAction(this.onDismiss, 0), EmptyModifier.INSTANCE, ButtonLambdas.cancelLabel,
                  (Composer) c);
          Buttons.textButton(new DismissAndSaveAction(this.onDismiss, this.intentSender, picked), EmptyModifier.INSTANCE,
-                 ButtonLambdas.secondTextButton, (Composer) c);
+                 ButtonLambdas.okLabel, (Composer) c);
          return Unit.INSTANCE;
       }, composer);
       return Unit.INSTANCE;

@@ -19,13 +19,13 @@ import wallpaper.ui.VideoUiHelpers;
 public final class MvpActionRunner implements Function2 {
     public final int kind;
     public final Object target;
-    public final Modifier owner;
+    public final Modifier modifier;
     public final int flags;
 
-    public MvpActionRunner(Modifier owner, MvpPresenter mvp, int flags) {
+    public MvpActionRunner(Modifier modifier, MvpPresenter mvp, int flags) {
         // This constructor fixes kind 3, so it always renders the video list.
         this.kind = 3;
-        this.owner = owner;
+        this.modifier = modifier;
         this.target = mvp;
         this.flags = flags;
     }
@@ -41,37 +41,37 @@ public final class MvpActionRunner implements Function2 {
                 Intrinsics.checkNotNullParameter(mvp, "$mvp");
                 // Setting bit 0 of the captured flags before passing them on marks the call as a
                 // forced recomposition. For example, flags 6 becomes 7.
-                VideoUiHelpers.renderMvpScreen(O.e_2.R(this.flags | 1), composer, this.owner, mvp);
+                VideoUiHelpers.renderMvpScreen(O.e_2.R(this.flags | 1), composer, this.modifier, mvp);
                 return Unit.INSTANCE;
             }
             case 1: {
                 MvpPresenter mvp = (MvpPresenter) target;
                 Intrinsics.checkNotNullParameter(mvp, "$mvp");
-                VideoUiHelpers.renderFooter(O.e_2.R(this.flags | 1), composer, this.owner, mvp);
+                VideoUiHelpers.renderFooter(O.e_2.R(this.flags | 1), composer, this.modifier, mvp);
                 return Unit.INSTANCE;
             }
             case 2: {
                 MvpPresenter mvp = (MvpPresenter) target;
                 Intrinsics.checkNotNullParameter(mvp, "$mvp");
-                VideoUiHelpers.renderBannerSection(O.e_2.R(this.flags | 1), composer, this.owner, mvp);
+                VideoUiHelpers.renderBannerSection(O.e_2.R(this.flags | 1), composer, this.modifier, mvp);
                 return Unit.INSTANCE;
             }
             case 3: {
                 MvpPresenter mvp = (MvpPresenter) target;
                 Intrinsics.checkNotNullParameter(mvp, "$mvp");
-                VideoUiHelpers.renderVideoList(O.e_2.R(this.flags | 1), composer, this.owner, mvp);
+                VideoUiHelpers.renderVideoList(O.e_2.R(this.flags | 1), composer, this.modifier, mvp);
                 return Unit.INSTANCE;
             }
             case 4: {
                 MvpPresenter mvp = (MvpPresenter) target;
                 Intrinsics.checkNotNullParameter(mvp, "$mvp");
-                VideoUiHelpers.renderSectionHeader(O.e_2.R(this.flags | 1), composer, this.owner, mvp);
+                VideoUiHelpers.renderSectionHeader(O.e_2.R(this.flags | 1), composer, this.modifier, mvp);
                 return Unit.INSTANCE;
             }
             case 5: {
                 MvpPresenter mvp = (MvpPresenter) target;
                 Intrinsics.checkNotNullParameter(mvp, "$mvp");
-                DisplayHelpers.renderDisplayPanel(O.e_2.R(this.flags | 1), composer, this.owner, mvp);
+                DisplayHelpers.renderDisplayPanel(O.e_2.R(this.flags | 1), composer, this.modifier, mvp);
                 return Unit.INSTANCE;
             }
             // Every kind outside 0 to 5 lands here, so a new kind added without its own case is
@@ -80,7 +80,7 @@ public final class MvpActionRunner implements Function2 {
                 MvpUi mvpUi = (MvpUi) target;
                 Intrinsics.checkNotNullParameter(mvpUi, "$mvp");
                 int updateChangedFlags = O.e_2.R(this.flags | 1);
-                ComposeHelpers.renderMvpUi(mvpUi, this.owner, composer, updateChangedFlags);
+                ComposeHelpers.renderMvpUi(mvpUi, this.modifier, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }
@@ -90,10 +90,10 @@ public final class MvpActionRunner implements Function2 {
      * General constructor in which the caller picks the kind. The target type must match what that
      * kind casts to in invoke.
      */
-    public MvpActionRunner(Object target, Modifier owner, int flags, int kind) {
+    public MvpActionRunner(Object target, Modifier modifier, int flags, int kind) {
         this.kind = kind;
         this.target = target;
-        this.owner = owner;
+        this.modifier = modifier;
         this.flags = flags;
     }
 }

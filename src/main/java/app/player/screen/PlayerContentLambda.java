@@ -19,26 +19,26 @@ import G5.WallpaperState;
 public final class PlayerContentLambda implements Function2 {
 
    public final int kind;
-   public final boolean flag;
+   public final boolean loaded;
    public final Modifier modifier;
    public final MvpPresenter presenter;
    public final Object model;
    public final int changedBits;
 
-   public PlayerContentLambda(Modifier modifier, MvpPresenter presenter, WallpaperState viewModel, boolean flag, int changedBits, int kind) {
+   public PlayerContentLambda(Modifier modifier, MvpPresenter presenter, WallpaperState viewModel, boolean loaded, int changedBits, int kind) {
       this.kind = kind;
       this.modifier = modifier;
       this.presenter = presenter;
       this.model = viewModel;
-      this.flag = flag;
+      this.loaded = loaded;
       this.changedBits = changedBits;
    }
 
-   public PlayerContentLambda(Modifier modifier, MvpPresenter presenter, boolean flag, VideoState videoInfo, int changedBits) {
+   public PlayerContentLambda(Modifier modifier, MvpPresenter presenter, boolean loaded, VideoState videoInfo, int changedBits) {
       this.kind = 2;
       this.modifier = modifier;
       this.presenter = presenter;
-      this.flag = flag;
+      this.loaded = loaded;
       this.model = videoInfo;
       this.changedBits = changedBits;
    }
@@ -50,15 +50,15 @@ public final class PlayerContentLambda implements Function2 {
          case 0:
             // OR-ing 1 into the saved changed bits marks the re-invocation as forced, so the
             // callee recomposes instead of skipping on stale flags.
-            S6.AppComposables.backgroundColorButton(this.modifier, this.presenter, (WallpaperState) this.model, this.flag, composer, O.e_2.R(this.changedBits | 1));
+            S6.AppComposables.backgroundColorButton(this.modifier, this.presenter, (WallpaperState) this.model, this.loaded, composer, O.e_2.R(this.changedBits | 1));
             return Unit.INSTANCE;
          case 1:
-            S6.AppComposables.videoChoice(this.modifier, this.presenter, (WallpaperState) this.model, this.flag, composer, O.e_2.R(this.changedBits | 1));
+            S6.AppComposables.videoChoice(this.modifier, this.presenter, (WallpaperState) this.model, this.loaded, composer, O.e_2.R(this.changedBits | 1));
             return Unit.INSTANCE;
          // Kind 2 and any other unknown kind take this branch, which casts the model to VideoState;
          // a WallpaperState model here would fail the cast.
          default:
-            S6.AppComposables.videoDetails(this.modifier, this.presenter, this.flag, (VideoState) this.model, composer, O.e_2.R(this.changedBits | 1));
+            S6.AppComposables.videoDetails(this.modifier, this.presenter, this.loaded, (VideoState) this.model, composer, O.e_2.R(this.changedBits | 1));
             return Unit.INSTANCE;
       }
    }

@@ -39,18 +39,18 @@ public final class PlayerStateContent implements Function2 {
             if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               // The state is read here, not by the caller, so a flag change recomposes only this
+               // The state is read here, not by the caller, so a change of loaded recomposes only this
                // body.
-               boolean flag = (Boolean) this.state.getValue();
-               S6.AppComposables.backgroundColorButton(this.modifier, this.presenter, this.viewModel, flag, composer, 0);
+               boolean loaded = (Boolean) this.state.getValue();
+               S6.AppComposables.backgroundColorButton(this.modifier, this.presenter, this.viewModel, loaded, composer, 0);
             }
             return Unit.INSTANCE;
          default:
             if ((((Number) changed).intValue() & 0xb) == 2 && composer.getSkipping()) {
                composer.skipToGroupEnd();
             } else {
-               boolean flag = (Boolean) this.state.getValue();
-               S6.AppComposables.videoChoice(this.modifier, this.presenter, this.viewModel, flag, composer, 0);
+               boolean loaded = (Boolean) this.state.getValue();
+               S6.AppComposables.videoChoice(this.modifier, this.presenter, this.viewModel, loaded, composer, 0);
             }
             return Unit.INSTANCE;
       }

@@ -20,27 +20,27 @@ import G5.WallpaperState;
 import wallpaper.ui.VideoUiHelpers;
 
 /**
- * Color-choice callback: when the flag is set, publishes the color, saves it if changed, and
+ * Color-choice callback: once the settings are loaded, publishes the color, saves it if changed, and
  * broadcasts it with an intent for the current tab.
  */
 public final class PositionIntentSender implements Function1 {
 
-   public final boolean flag;
+   public final boolean loaded;
    public final MvpPresenter presenter;
 
-   public PositionIntentSender(boolean flag, MvpPresenter presenter) {
-      this.flag = flag;
+   public PositionIntentSender(boolean loaded, MvpPresenter presenter) {
+      this.loaded = loaded;
       this.presenter = presenter;
    }
 
    @Override
    public final Object invoke(Object colorArg) {
       long color = ((h0.u_2) colorArg).a;
-      // With the flag false the color is ignored entirely: nothing is published, saved or sent.
-      if (this.flag) {
+      // Before the settings are loaded the color is ignored entirely: nothing is published, saved or sent.
+      if (this.loaded) {
          MvpPresenter component = (MvpPresenter) this.presenter.parent.presenter;
          PlayerViewModel controller = component.activity.playerViewModel();
-         WallpaperState screen = controller.getActiveEvents();
+         WallpaperState screen = controller.getActiveState();
          MutableStateFlow colorFlow = screen.getColor();
          h0.u_2 newColor = new h0.u_2(color);
          colorFlow.setValue(newColor);

@@ -13,13 +13,13 @@ import wallpaper.ui.VideoUiHelpers;
  */
 public final class SlotActionRunner implements Function2 {
     public final int kind;
-    public final Modifier owner;
+    public final Modifier modifier;
     public final TextLabel slot;
     public final int flags;
 
-    public SlotActionRunner(int kind, Modifier owner, TextLabel slot, int flags) {
+    public SlotActionRunner(int kind, Modifier modifier, TextLabel slot, int flags) {
         this.kind = kind;
-        this.owner = owner;
+        this.modifier = modifier;
         this.slot = slot;
         this.flags = flags;
     }
@@ -30,7 +30,7 @@ public final class SlotActionRunner implements Function2 {
         ((Integer) changed).getClass();
         TextLabel textLabel = this.slot;
         int updateChangedFlags = O.e_2.R(this.flags | 1);
-        VideoUiHelpers.renderTextLabel(this.kind, this.owner, textLabel, composer, updateChangedFlags);
+        VideoUiHelpers.renderTextLabel(this.kind, this.modifier, textLabel, composer, updateChangedFlags);
         return Unit.INSTANCE;
     }
 }

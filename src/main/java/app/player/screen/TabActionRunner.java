@@ -18,24 +18,23 @@ public final class TabActionRunner implements Function2 {
     public final int kind;
     public final MvpPresenter mvp;
     public final LockType tab;
-    public final Modifier owner;
+    public final Modifier modifier;
     public final int flags;
 
     /**
      * The (mvp, tab, ...) parameter order yields kind 1, the tab row.
      */
-    public TabActionRunner(MvpPresenter mvp, LockType tab, Modifier owner, int flags) {
+    public TabActionRunner(MvpPresenter mvp, LockType tab, Modifier modifier, int flags) {
         this.kind = 1;
         this.mvp = mvp;
         this.tab = tab;
-        this.owner = owner;
+        this.modifier = modifier;
         this.flags = flags;
     }
 
     public final Object invoke(Object obj, Object changed) {
         int i = this.kind;
         LockType screenTab = this.tab;
-        Modifier modifier = this.owner;
         Composer composer = (Composer) obj;
         ((Integer) changed).getClass();
         switch (i) {
@@ -55,11 +54,11 @@ public final class TabActionRunner implements Function2 {
     /**
      * The (tab, mvp, ...) parameter order yields kind 0, the tab body.
      */
-    public TabActionRunner(LockType tab, MvpPresenter mvp, Modifier owner, int flags) {
+    public TabActionRunner(LockType tab, MvpPresenter mvp, Modifier modifier, int flags) {
         this.kind = 0;
         this.tab = tab;
         this.mvp = mvp;
-        this.owner = owner;
+        this.modifier = modifier;
         this.flags = flags;
     }
 }

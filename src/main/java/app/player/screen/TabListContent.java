@@ -44,14 +44,14 @@ public final class TabListContent implements Function2 {
    }
 
    /**
-    * Kind 1 reuses the items field for the Boolean flag state, so items is not a list for this
+    * Kind 1 reuses the items field for the Boolean loaded state, so items is not a list for this
     * kind.
     */
-   public TabListContent(Modifier modifier, MvpPresenter presenter, MutableState flagState, MutableState videoState) {
+   public TabListContent(Modifier modifier, MvpPresenter presenter, MutableState loadedState, MutableState videoState) {
       this.kind = 1;
       this.modifier = modifier;
       this.presenter = presenter;
-      this.items = flagState;
+      this.items = loadedState;
       this.state = videoState;
    }
 
@@ -95,9 +95,9 @@ public final class TabListContent implements Function2 {
             } else {
                // Both states are read inside this lambda so that changes to them recompose only
                // this content.
-               boolean flag = (Boolean) ((MutableState) this.items).getValue();
+               boolean loaded = (Boolean) ((MutableState) this.items).getValue();
                VideoState videoInfo = (VideoState) this.state.getValue();
-               S6.AppComposables.videoDetails(this.modifier, this.presenter, flag, videoInfo, composer, 4096);
+               S6.AppComposables.videoDetails(this.modifier, this.presenter, loaded, videoInfo, composer, 4096);
             }
             return Unit.INSTANCE;
       }

@@ -18,14 +18,14 @@ public final class TabViewModelAction implements Function2 {
     public final MvpPresenter mvp;
     public final WallpaperState viewModel;
     public final LockType tab;
-    public final Modifier owner;
+    public final Modifier modifier;
     public final int flags;
 
-    public TabViewModelAction(MvpPresenter mvp, WallpaperState vm, LockType tab, Modifier owner, int flags) {
+    public TabViewModelAction(MvpPresenter mvp, WallpaperState vm, LockType tab, Modifier modifier, int flags) {
         this.mvp = mvp;
         this.viewModel = vm;
         this.tab = tab;
-        this.owner = owner;
+        this.modifier = modifier;
         this.flags = flags;
     }
 
@@ -36,7 +36,7 @@ public final class TabViewModelAction implements Function2 {
         Intrinsics.checkNotNullParameter(mvp, "$mvp");
         Intrinsics.checkNotNullParameter(viewModel, "$vm");
         Intrinsics.checkNotNullParameter(tab, "$tab");
-        VideoUiHelpers.renderMainScreen(mvp, viewModel, tab, owner, (Composer) composer, O.e_2.R(1 | flags));
+        VideoUiHelpers.renderMainScreen(mvp, viewModel, tab, modifier, (Composer) composer, O.e_2.R(1 | flags));
         return Unit.INSTANCE;
     }
 }

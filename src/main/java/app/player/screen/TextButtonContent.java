@@ -16,8 +16,8 @@ import kotlin.jvm.functions.Function3;
  */
 public final class TextButtonContent implements Function3 {
 
-   public static final TextButtonContent FIRST = new TextButtonContent(0);
-   public static final TextButtonContent SECOND = new TextButtonContent(1);
+   public static final TextButtonContent CANCEL = new TextButtonContent(0);
+   public static final TextButtonContent OK = new TextButtonContent(1);
    public final int kind;
 
    public TextButtonContent(int kind) {

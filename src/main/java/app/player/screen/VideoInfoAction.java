@@ -15,14 +15,14 @@ import wallpaper.ui.VideoUiHelpers;
  */
 public final class VideoInfoAction implements Function2 {
     public final int kind;
-    public final Modifier owner;
+    public final Modifier modifier;
     public final MvpPresenter mvp;
     public final VideoState videoInfo;
     public final int flags;
 
-    public VideoInfoAction(Modifier owner, MvpPresenter mvp, VideoState videoInfo, int flags, int kind) {
+    public VideoInfoAction(Modifier modifier, MvpPresenter mvp, VideoState videoInfo, int flags, int kind) {
         this.kind = kind;
-        this.owner = owner;
+        this.modifier = modifier;
         this.mvp = mvp;
         this.videoInfo = videoInfo;
         this.flags = flags;
@@ -37,7 +37,7 @@ public final class VideoInfoAction implements Function2 {
                 Intrinsics.checkNotNullParameter(this.mvp, "$mvp");
                 Intrinsics.checkNotNullParameter(this.videoInfo, "$videoInfo");
                 int updateChangedFlags = O.e_2.R(this.flags | 1);
-                VideoUiHelpers.renderVideoHeader(this.owner, this.mvp, this.videoInfo, composer, updateChangedFlags);
+                VideoUiHelpers.renderVideoHeader(this.modifier, this.mvp, this.videoInfo, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
             // Any kind other than 0 falls into the card branch.
@@ -45,7 +45,7 @@ public final class VideoInfoAction implements Function2 {
                 Intrinsics.checkNotNullParameter(this.mvp, "$mvp");
                 Intrinsics.checkNotNullParameter(this.videoInfo, "$videoInfo");
                 int updateChangedFlags = O.e_2.R(this.flags | 1);
-                VideoUiHelpers.renderVideoCard(this.owner, this.mvp, this.videoInfo, composer, updateChangedFlags);
+                VideoUiHelpers.renderVideoCard(this.modifier, this.mvp, this.videoInfo, composer, updateChangedFlags);
                 return Unit.INSTANCE;
             }
         }

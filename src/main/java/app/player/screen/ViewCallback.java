@@ -40,9 +40,9 @@ public final class ViewCallback implements Function1 {
          case 1:
             {
                SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver) arg;
-               String volumeText = (String) this.captured;
+               String colorText = (String) this.captured;
                // Sets the captured text on the semantics receiver for accessibility.
-               E0.r_2.c(receiver, volumeText);
+               E0.r_2.c(receiver, colorText);
                return Unit.INSTANCE;
             }
          default:

@@ -15,7 +15,7 @@ import wallpaper.ui.VideoUiHelpers;
  * mode, muted and looping state.
  */
 public final class ViewModelModeAction implements Function2 {
-    public final Modifier owner;
+    public final Modifier modifier;
     public final MvpPresenter mvp;
     public final WallpaperState viewModel;
     public final ScaleMode mode;
@@ -23,8 +23,8 @@ public final class ViewModelModeAction implements Function2 {
     public final boolean looping;
     public final int flags;
 
-    public ViewModelModeAction(Modifier owner, MvpPresenter mvp, WallpaperState vm, ScaleMode mode, boolean muted, boolean looping, int flags) {
-        this.owner = owner;
+    public ViewModelModeAction(Modifier modifier, MvpPresenter mvp, WallpaperState vm, ScaleMode mode, boolean muted, boolean looping, int flags) {
+        this.modifier = modifier;
         this.mvp = mvp;
         this.viewModel = vm;
         this.mode = mode;
@@ -41,7 +41,7 @@ public final class ViewModelModeAction implements Function2 {
         Intrinsics.checkNotNullParameter(mvp, "$mvp");
         Intrinsics.checkNotNullParameter(viewModel, "$vm");
         Intrinsics.checkNotNullParameter(mode, "$mode");
-        VideoUiHelpers.renderTabSelector(owner, mvp, viewModel, mode, muted, looping, (Composer) composer, O.e_2.R(1 | flags));
+        VideoUiHelpers.renderVideoPreview(modifier, mvp, viewModel, mode, muted, looping, (Composer) composer, O.e_2.R(1 | flags));
         return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,6 @@ import app.preferences.PermissionEntry;
 import app.preferences.UriEntry;
 import G5.WallpaperState;
 import app.player.analytics.AnalyticsEvents;
-import app.wallpaper.player.ScreenActions;
 import app.player.PlayerViewModel;
 import com.aio.wallpaper.live.video.core.VideoWallpaperService;
 import com.aio.wallpaper.live.video.R;
@@ -57,12 +56,10 @@ public final class WallpaperLaunchAction implements Function0 {
                 if (clickCount % 2 == 0) {
                     mvpActivity.logEvent(AnalyticsEvents.PLAY_EVENT);
                 }
-                // The player is marked loaded before the picker opens.
-                mvpActivity.playerViewModel().setPrepared(true);
-                LockType value = mvpActivity.playerViewModel().getScreenState().getValue();
+                // The picker is marked opened before it opens.
+                mvpActivity.playerViewModel().setPickerOpened(true);
                 Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
-                ScreenActions screenActions = value.actions;
-                intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(mvpActivity, (Class<?>) VideoWallpaperService.class));
+                intent.putExtra("android.service.wallpaper.extra.LIVE_WALLPAPER_COMPONENT", new ComponentName(mvpActivity, VideoWallpaperService.class));
                 // If no activity handles the wallpaper-change intent, a long toast built from two
                 // string resources is shown instead.
                 if (!VideoUiHelpers.tryStartActivity(mvpActivity, intent)) {
@@ -70,7 +67,7 @@ public final class WallpaperLaunchAction implements Function0 {
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     String message = mvpActivity.getString(R.string.open_failed, string);
                     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                    Toast.makeText(mvpActivity, message, 1).show();
+                    Toast.makeText(mvpActivity, message, Toast.LENGTH_LONG).show();
                 }
                 return unit;
             case 1:
@@ -80,14 +77,14 @@ public final class WallpaperLaunchAction implements Function0 {
                 Uri uri = UriEntry.DEFAULT_URI;
                 VideoState videoInfo = new VideoState();
                 videoInfo.uri = uri;
-                WallpaperState tabViewModel = playerViewModel.getSecondaryEvents();
-                MutableStateFlow stateFlow = tabViewModel.getVideoState();
+                WallpaperState lockState = playerViewModel.getLockState();
+                MutableStateFlow stateFlow = lockState.getVideoState();
                 stateFlow.getClass();
-                // The default-video info is published to the secondary tab's event flow before the
+                // The default-video info is published to the lock tab's video state before the
                 // stored source is updated.
                 stateFlow.setValue(videoInfo);
-                Object obj = playerViewModel.getEntries().get(tabViewModel);
-                // The secondary tab must already have an entry in the map, otherwise this check
+                Object obj = playerViewModel.getEntries().get(lockState);
+                // The lock tab must already have an entry in the map, otherwise this check
                 // throws.
                 Intrinsics.checkNotNull(obj);
                 UriEntry videoSource = ((PermissionEntry) obj).uriEntry;
@@ -111,17 +108,17 @@ public final class WallpaperLaunchAction implements Function0 {
                 VideoUiHelpers.sendBroadcastToSelf(activity, videoIntent);
                 return unit;
             default:
-                W1.k_2 pendingLaunch = ((MvpPresenter) mvp.parent.presenter).activity.launcher;
+                W1.k_2 launcher = ((MvpPresenter) mvp.parent.presenter).activity.launcher;
                 // With no launcher set, the click does nothing.
-                if (pendingLaunch != null) {
-                    h.b_2 noInput = h.b_2.a;
+                if (launcher != null) {
+                    h.b_2 videoOnly = h.b_2.a;
                     b5.t_2 launchInput = new b5.t_2();
-                    launchInput.B = noInput;
-                    d.j resultRegistry = (d.j) pendingLaunch.b;
+                    launchInput.B = videoOnly;
+                    d.j resultRegistry = launcher.b;
                     LinkedHashMap linkedHashMap = resultRegistry.b;
-                    String key = (String) pendingLaunch.c;
+                    String key = launcher.c;
                     Object requestCode = linkedHashMap.get(key);
-                    U8.f activityResultContract = (U8.f) pendingLaunch.d;
+                    U8.f activityResultContract = launcher.d;
                     if (requestCode != null) {
                         int code = ((Number) requestCode).intValue();
                         ArrayList arrayList = resultRegistry.d;

@@ -63,7 +63,7 @@ public class SettingsScreenTest {
 
     private void loaded() throws InterruptedException {
         // Loaded, and the first save of all settings done.
-        waitFor(() -> viewModel.getLoadingState().getValue() && prefs.contains("volume_lock"));
+        waitFor(() -> viewModel.getSettingsLoaded().getValue() && prefs.contains("volume_lock"));
     }
 
     private Intent lastBroadcast() {
@@ -118,7 +118,7 @@ public class SettingsScreenTest {
         loaded();
         Uri home = pick("content://videos/home");
         waitFor(() -> home.toString().equals(prefs.getString("video_uri", null)));
-        assertEquals(home, viewModel.getLoaded().getVideoState().getValue().uri);
+        assertEquals(home, viewModel.getHomeState().getVideoState().getValue().uri);
         assertEquals(home, activity.getContentResolver().getPersistedUriPermissions().get(0).getUri());
         Intent sent = lastBroadcast();
         assertEquals("com.aio.wallpaper.live.video.ACTION_ON_VIDEO_CHANGED", sent.getAction());
@@ -129,7 +129,7 @@ public class SettingsScreenTest {
         waitFor(() -> lock.toString().equals(prefs.getString("video_uri_lock", null)));
         String reset = activity.getString(R.string.reset_lock_video);
         screen.click(reset);
-        assertEquals(UriEntry.DEFAULT_URI, viewModel.getSecondaryEvents().getVideoState().getValue().uri);
+        assertEquals(UriEntry.DEFAULT_URI, viewModel.getLockState().getVideoState().getValue().uri);
         waitFor(() -> "".equals(prefs.getString("video_uri_lock", null)));
         assertEquals("com.aio.wallpaper.live.video.ACTION_ON_VIDEO_CHANGED_LOCK", lastBroadcast().getAction());
         assertEquals(Uri.EMPTY, lastBroadcast().getParcelableExtra("EXTRA_VIDEO_URI"));
@@ -152,7 +152,7 @@ public class SettingsScreenTest {
         assertTrue(screen.print().contains("Text \"#FFFF0000\""));
         screen.click(activity.getString(R.string.dialog_ok));
         assertFalse(screen.print().contains("Dialog"));
-        assertEquals(new h0.u_2(red), viewModel.getLoaded().getColor().getValue());
+        assertEquals(new h0.u_2(red), viewModel.getHomeState().getColor().getValue());
         waitFor(() -> Long.toUnsignedString(red).equals(prefs.getString("background_color", null)));
         assertEquals("com.aio.wallpaper.live.video.ACTION_ON_BACKGROUND_COLOR_CHANGED", lastBroadcast().getAction());
         assertEquals(Long.toUnsignedString(red), lastBroadcast().getStringExtra("EXTRA_STR"));
@@ -169,7 +169,7 @@ public class SettingsScreenTest {
         assertFalse(screen.print().contains("Dialog"));
         Thread.sleep(200);
         assertEquals(count + 1, shadowOf(activity.getApplication()).getBroadcastIntents().size());
-        assertEquals(new h0.u_2(red), viewModel.getLoaded().getColor().getValue());
+        assertEquals(new h0.u_2(red), viewModel.getHomeState().getColor().getValue());
         assertEquals("kept", prefs.getString("background_color", null));
     }
 
@@ -179,7 +179,7 @@ public class SettingsScreenTest {
         Uri video = Uri.parse("content://videos/preview");
         shadowOf(activity.getContentResolver()).registerInputStream(video, new ByteArrayInputStream(new byte[] {1}));
         pick(video.toString());
-        viewModel.getLoaded().getMode().setValue(ScaleMode.FILL_SCREEN);
+        viewModel.getHomeState().getMode().setValue(ScaleMode.FILL_SCREEN);
         PlayerView view = null;
         for (int i = 0; i < screen.host.getChildCount(); i++) {
             View child = screen.host.getChildAt(i);

@@ -65,7 +65,7 @@ public class Start {
      */
     private static void settingsScreen(String video) throws Exception {
         MvpActivity activity = Robolectric.buildActivity(MvpActivity.class).setup().get();
-        for (int i = 0; i < 3000 && !activity.playerViewModel().getLoadingState().getValue(); i++) {
+        for (int i = 0; i < 3000 && !activity.playerViewModel().getSettingsLoaded().getValue(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
         }
