@@ -15,24 +15,24 @@ class SettingsRepository(private val store: PermissionsManager) {
     private val scope = CoroutineScope(SupervisorJob())
 
     suspend fun load(): WallpaperSettings {
-        val (home, lock) = store.requestPermissions()
+        val (home, lock) = store.restoreUriGrants()
         return WallpaperSettings(home, lock)
     }
 
     fun save(): Job = scope.launch {
         for (entry in store.entries.items) {
-            for (key in listOf(entry.uriEntry.key, entry.modeEntry.key, entry.timeEntry.key, entry.countEntry.key)) {
-                store.saveUriGrants(key)
+            for (key in listOf(entry.uriEntry.key, entry.modeEntry.key, entry.colorEntry.key, entry.volumeEntry.key)) {
+                store.saveSetting(key)
             }
         }
     }
 
-    fun save(key: PreferenceKey): Job = scope.launch { store.saveUriGrants(key) }
+    fun save(key: PreferenceKey): Job = scope.launch { store.saveSetting(key) }
 
     /** Keeps the read grant of a picked video, saves the entry's video and releases the grants no entry uses. */
     fun saveVideo(uri: Uri, key: PreferenceKey): Job = scope.launch {
         store.context.contentResolver.takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION)
-        store.saveUriGrants(key)
+        store.saveSetting(key)
         store.releaseUnusedPermissions()
     }
 }

@@ -35,7 +35,7 @@ internal class RenderNodeLayer(
 ) : LayerImpl {
 
     private val renderNode = RenderNode.create("Compose", owningView)
-    private var mInvertibleMatrix: Matrix? = null
+    private var cachedMatrix: Matrix? = null
     private var hasOutline = false
     private var isPivotCentered = false
     private var clip = false
@@ -134,7 +134,7 @@ internal class RenderNodeLayer(
 
     init {
         // Only the first layer sets every property to its current value once.
-        if (propertiesInitialized.getAndSet(false)) {
+        if (needToValidateAccess.getAndSet(false)) {
             renderNode.scaleX = renderNode.scaleX
             renderNode.scaleY = renderNode.scaleY
             renderNode.translationX = renderNode.translationX
@@ -295,10 +295,10 @@ internal class RenderNodeLayer(
         get() {
             // One Matrix is allocated lazily and reused. Each read overwrites the same instance,
             // so callers must copy it if they keep it.
-            var matrix = mInvertibleMatrix
+            var matrix = cachedMatrix
             if (matrix == null) {
                 matrix = Matrix()
-                mInvertibleMatrix = matrix
+                cachedMatrix = matrix
             }
             renderNode.getMatrix(matrix)
             return matrix
@@ -320,7 +320,7 @@ internal class RenderNodeLayer(
         /**
          * Process-wide flag that stays true until the first layer consumes it in init.
          */
-        private val propertiesInitialized = AtomicBoolean(true)
+        private val needToValidateAccess = AtomicBoolean(true)
     }
 
     fun applyCompositingStrategy(strategy: Int) {

@@ -10,6 +10,8 @@ import app.display.DisplayUtils;
 
 import wallpaper.ui.VideoUiHelpers;
 
+import android.content.Context;
+
 import java.io.FileOutputStream;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -44,9 +46,8 @@ public final class InitVdFileWriter extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         DisplayUtils.throwOnFailure(obj);
         try {
-            // Mode 0 is Context.MODE_PRIVATE: an existing file is truncated, and only this app can
-            // read it.
-            FileOutputStream fileOutputStream = this.permissionState.context.openFileOutput("init_VD", 0);
+            // An existing file is truncated, and only this app can read it.
+            FileOutputStream fileOutputStream = this.permissionState.context.openFileOutput("init_VD", Context.MODE_PRIVATE);
             Intrinsics.checkNotNull(fileOutputStream);
             VideoUiHelpers.writeHeaderMagic(fileOutputStream);
         } catch (Exception exception) {

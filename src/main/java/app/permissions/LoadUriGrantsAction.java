@@ -24,8 +24,6 @@ import android.content.SharedPreferences;
 import android.content.UriPermission;
 import android.net.Uri;
 
-import app.constants.ConstantsHolder;
-
 import wallpaper.ui.VideoUiHelpers;
 
 import java.util.List;
@@ -33,7 +31,7 @@ import java.util.List;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Loads each permission entry's uri, mode, timestamp and count from shared preferences into the
+ * Loads each permission entry's uri, mode, colour and volume from shared preferences into the
  * in-memory entries.
  */
 public final class LoadUriGrantsAction extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -104,35 +102,34 @@ public final class LoadUriGrantsAction extends SuspendLambda implements Function
             ScaleMode.modeFactory.getClass();
             modeEntry.mode = Converters.fromInt(modeVal);
 
-            TimeEntry timeEntry = entry.timeEntry;
-            Storage timeStorage = this.permissionState.storage;
-            timeEntry.getClass();
-            Intrinsics.checkNotNullParameter(timeStorage, "store");
-            String timeNewStringKey = ((PreferenceKey) timeEntry.key).name;
-            SharedPreferences timePreferences = (SharedPreferences) timeStorage.prefs;
-            String keyVal = timePreferences.getString(timeNewStringKey, "");
-            // An empty or missing timestamp leaves the current value. A value that fails to parse
+            TimeEntry colorEntry = entry.colorEntry;
+            Storage colorStorage = this.permissionState.storage;
+            colorEntry.getClass();
+            Intrinsics.checkNotNullParameter(colorStorage, "store");
+            String colorNewStringKey = ((PreferenceKey) colorEntry.key).name;
+            SharedPreferences colorPreferences = (SharedPreferences) colorStorage.prefs;
+            String keyVal = colorPreferences.getString(colorNewStringKey, "");
+            // An empty or missing colour leaves the current value. A value that fails to parse
             // is logged and also leaves it unchanged. SaveUriGrants writes negatives in unsigned
             // form, so this string can exceed Long.MAX_VALUE.
             if (keyVal != null && keyVal.length() > 0) {
                 try {
                     long keyValLong = VideoUiHelpers.parseUnsignedLong(keyVal);
-                    int constantValue = ConstantsHolder.VALUE;
-                    timeEntry.timestamp = keyValLong;
+                    colorEntry.color = keyValLong;
                 } catch (Throwable e) {
                     DisplayUtils.logException(e);
                 }
             }
 
-            CountEntry countEntry = entry.countEntry;
-            countEntry.getClass();
+            CountEntry volumeEntry = entry.volumeEntry;
+            volumeEntry.getClass();
             Intrinsics.checkNotNullParameter(storage, "store");
-            String newStringKey = ((PreferenceKey) countEntry.key).name;
+            String newStringKey = ((PreferenceKey) volumeEntry.key).name;
             SharedPreferences prefs = (SharedPreferences) storage.prefs;
-            int countKey = countEntry.count;
-            // The current count is the fallback, so a missing key keeps the in-memory count.
-            int countVal = prefs.getInt(newStringKey, countKey);
-            countEntry.count = countVal;
+            int currentVolume = volumeEntry.volume;
+            // The current volume is the fallback, so a missing key keeps the in-memory volume.
+            int countVal = prefs.getInt(newStringKey, currentVolume);
+            volumeEntry.volume = countVal;
         }
         return Unit.INSTANCE;
     }

@@ -23,7 +23,7 @@ import kotlinx.coroutines.Dispatchers;
 import wallpaper.ui.VideoUiHelpers;
 
 /**
- * The persisted settings of the home and lock screens. Each first-commit lambda runs on
+ * The persisted settings of the home and lock screens. Each lambda runs on
  * Dispatchers.IO from the method below that needs it.
  */
 public class PermissionState {
@@ -52,7 +52,7 @@ public class PermissionState {
     }
 
     /** suspend (): Boolean, the result of checkScanComplete. */
-    public final Object releaseUriGrants(Continuation<? super Boolean> continuation) {
+    public final Object isInitVdWritten(Continuation<? super Boolean> continuation) {
         ReleaseUriContinuation cont;
         if (continuation instanceof ReleaseUriContinuation
                 && (((ReleaseUriContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
@@ -117,7 +117,7 @@ public class PermissionState {
         return new Pair<>(items.get(0), items.get(1));
     }
 
-    public final Object saveUriGrants(PreferenceKey key, Continuation<? super Object> continuation) {
+    public final Object saveSetting(PreferenceKey key, Continuation<? super Object> continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), new SaveUriGrants(this, key, null), continuation);
     }
 

@@ -9,13 +9,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.display.DisplayUtils;
 
-import app.core.AppContextHolder;
 import crash.CrashReporter;
 
 import app.preferences.PermissionEntry;
 
 import android.content.ContentResolver;
 import android.content.Context;
+import android.content.Intent;
 import android.content.UriPermission;
 import android.net.Uri;
 
@@ -69,16 +69,15 @@ public final class ReleaseUnusedPermissions extends SuspendLambda implements Fun
             if (isUnusedUri) {
                 Uri uri = uriPermission.getUri();
                 Intrinsics.checkNotNullExpressionValue(uri, "getUri(...)");
-                Context appContext = AppContextHolder.context;
                 CrashReporter crashReporter = (CrashReporter) DisplayUtils.getCrashHolder().lazyReporter.getValue();
                 Context context = this.permissionState.context;
                 Intrinsics.checkNotNullParameter(context, "<this>");
                 Intrinsics.checkNotNullParameter(crashReporter, "crash");
                 ContentResolver cr = context.getContentResolver();
                 try {
-                    // Flag 1 is Intent.FLAG_GRANT_READ_URI_PERMISSION. A SecurityException from
-                    // the release is reported, and the loop goes on to the next grant.
-                    cr.releasePersistableUriPermission(uri, 1);
+                    // A SecurityException from the release is reported, and the loop goes on to the
+                    // next grant.
+                    cr.releasePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 } catch (SecurityException e) {
                     crashReporter.record(e);
                 }

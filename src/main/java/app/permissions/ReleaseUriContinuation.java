@@ -17,10 +17,10 @@ public final class ReleaseUriContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         this.result = result;
-        // Setting the sign bit marks a resume, so releaseUriGrants continues from the saved label
+        // Setting the sign bit marks a resume, so isInitVdWritten continues from the saved label
         // and flag instead of starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.permissionState.releaseUriGrants(this);
+        return this.permissionState.isInitVdWritten(this);
     }
 
 }

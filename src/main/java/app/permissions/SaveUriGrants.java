@@ -59,7 +59,7 @@ public final class SaveUriGrants extends SuspendLambda implements Function2<Obje
 
         for (PermissionEntry permissionEntry : (List<PermissionEntry>) permissionState.entries.items) {
             PreferenceKey uriEntryKey = (PreferenceKey) permissionEntry.uriEntry.key;
-            // Keys are tested in the order uri, count, mode, time. Only the first match in an
+            // Keys are tested in the order uri, volume, mode, colour. Only the first match in an
             // entry is saved; the others are not tested.
             boolean uriKeyEqual = Intrinsics.areEqual(uriEntryKey, key);
             Storage storage = permissionState.storage;
@@ -74,16 +74,16 @@ public final class SaveUriGrants extends SuspendLambda implements Function2<Obje
                 editor.putString(valStringKey, saveString);
                 editor.commit();
             } else {
-                CountEntry countEntry = permissionEntry.countEntry;
-                boolean countEqual = Intrinsics.areEqual((PreferenceKey) countEntry.key, key);
-                if (countEqual) {
-                    countEntry.getClass();
+                CountEntry volumeEntry = permissionEntry.volumeEntry;
+                boolean volumeKeyEqual = Intrinsics.areEqual((PreferenceKey) volumeEntry.key, key);
+                if (volumeKeyEqual) {
+                    volumeEntry.getClass();
                     Intrinsics.checkNotNullParameter(storage, "store");
-                    String newCountStringKey = ((PreferenceKey) countEntry.key).name;
-                    int countEntryCount = countEntry.count;
+                    String newVolumeStringKey = ((PreferenceKey) volumeEntry.key).name;
+                    int volume = volumeEntry.volume;
                     SharedPreferences countPrefs = (SharedPreferences) storage.prefs;
                     SharedPreferences.Editor countEditor = countPrefs.edit();
-                    countEditor.putInt(newCountStringKey, countEntryCount);
+                    countEditor.putInt(newVolumeStringKey, volume);
                     countEditor.commit();
                 } else {
                     ModeEntry modeEntry = permissionEntry.modeEntry;
@@ -98,35 +98,35 @@ public final class SaveUriGrants extends SuspendLambda implements Function2<Obje
                         modeEditor.putInt(newModeStringKey, modeVal);
                         modeEditor.commit();
                     } else {
-                        TimeEntry timeEntry = permissionEntry.timeEntry;
-                        boolean timeKeyEqual = Intrinsics.areEqual((PreferenceKey) timeEntry.key, key);
-                        if (!timeKeyEqual) {
+                        TimeEntry colorEntry = permissionEntry.colorEntry;
+                        boolean colorKeyEqual = Intrinsics.areEqual((PreferenceKey) colorEntry.key, key);
+                        if (!colorKeyEqual) {
                             // An entry matching no key skips the success flag below, so it does
                             // not count.
                             continue;
                         }
-                        timeEntry.getClass();
+                        colorEntry.getClass();
                         Intrinsics.checkNotNullParameter(storage, "store");
-                        String newTimeStringKey = ((PreferenceKey) timeEntry.key).name;
-                        long timestamp = timeEntry.timestamp;
-                        String timestampStr;
-                        // The timestamp is stored as an unsigned decimal string; a negative long
+                        String newColorStringKey = ((PreferenceKey) colorEntry.key).name;
+                        long color = colorEntry.color;
+                        String colorStr;
+                        // The colour is stored as an unsigned decimal string; a negative long
                         // is written as its unsigned value.
-                        if (timestamp == 0L) {
-                            timestampStr = "0";
-                        } else if (timestamp > 0L) {
-                            timestampStr = Long.toString(timestamp, 10);
+                        if (color == 0L) {
+                            colorStr = "0";
+                        } else if (color > 0L) {
+                            colorStr = Long.toString(color, 10);
                         } else {
                             // unsigned decimal form of a negative value
                             char[] digits = new char[64];
                             // Shifting right by one, then dividing by 5, divides the unsigned
                             // value by 10 without overflow. For -1, unsigned 18446744073709551615,
                             // this gives 9223372036854775807, then 1844674407370955161.
-                            long quotient = (timestamp >>> 1) / 5;
+                            long quotient = (color >>> 1) / 5;
                             long radix = 10;
                             // The remainder uses wrapping arithmetic and always falls in 0..9. For
                             // -1, quotient * 10 wraps to -6, and -1 - (-6) = 5, the last digit.
-                            char lastDigit = Character.forDigit((int) (timestamp - quotient * radix), 10);
+                            char lastDigit = Character.forDigit((int) (color - quotient * radix), 10);
                             int position = 63;
                             digits[63] = lastDigit;
                             // The remaining digits come from the non-negative quotient and are
@@ -137,12 +137,12 @@ public final class SaveUriGrants extends SuspendLambda implements Function2<Obje
                             }
                             // 64 chars is ample, since an unsigned long has at most 20 decimal
                             // digits.
-                            timestampStr = new String(digits, position, 64 - position);
+                            colorStr = new String(digits, position, 64 - position);
                         }
-                        SharedPreferences timePrefs = (SharedPreferences) storage.prefs;
-                        SharedPreferences.Editor timeEditor = timePrefs.edit();
-                        timeEditor.putString(newTimeStringKey, timestampStr);
-                        timeEditor.commit();
+                        SharedPreferences colorPrefs = (SharedPreferences) storage.prefs;
+                        SharedPreferences.Editor colorEditor = colorPrefs.edit();
+                        colorEditor.putString(newColorStringKey, colorStr);
+                        colorEditor.commit();
                     }
                 }
             }

@@ -79,8 +79,8 @@ class PlayerViewModel(
         }
         // Mode, color and volume are copied on every call, even when no video is set.
         state.mode.value = entry.modeEntry.mode
-        state.color.value = u_2(entry.timeEntry.timestamp)
-        state.volume.value = AppComposables.volumePercent(entry.countEntry.count)
+        state.color.value = u_2(entry.colorEntry.color)
+        state.volume.value = AppComposables.volumePercent(entry.volumeEntry.volume)
     }
 
     suspend fun awaitWallpaperNotSet(): Boolean {

@@ -4,13 +4,13 @@ package app.preferences;
 public final class PermissionEntry {
     public final UriEntry uriEntry;
     public final ModeEntry modeEntry;
-    public final TimeEntry timeEntry;
-    public final CountEntry countEntry;
+    public final TimeEntry colorEntry;
+    public final CountEntry volumeEntry;
 
     public PermissionEntry(String suffix) {
         this.uriEntry = new UriEntry(new PreferenceKey("video_uri" + suffix));
         this.modeEntry = new ModeEntry(new PreferenceKey("scale_mode" + suffix));
-        this.timeEntry = new TimeEntry(new PreferenceKey("background_color" + suffix));
-        this.countEntry = new CountEntry(new PreferenceKey("volume" + suffix));
+        this.colorEntry = new TimeEntry(new PreferenceKey("background_color" + suffix));
+        this.volumeEntry = new CountEntry(new PreferenceKey("volume" + suffix));
     }
 }

@@ -48,10 +48,10 @@ public final class GreedyScheduler
     public final Object lock;
     public Boolean schedulingEnabled;
 
-    public GreedyScheduler(Context context, Configuration configuration, TaskExecutor storage, Processor processor) {
+    public GreedyScheduler(Context context, Configuration configuration, TaskExecutor taskExecutor, Processor processor) {
         this.context = context;
         this.processor = processor;
-        this.constraintsTracker = new ConstraintsTracker(context, storage, this);
+        this.constraintsTracker = new ConstraintsTracker(context, taskExecutor, this);
         this.delayedTracker = new DelayedWorkTracker(this, configuration.handlerHolder);
 
         this.pendingWork = new HashSet();
@@ -108,20 +108,20 @@ public final class GreedyScheduler
                         Runnable pendingRunnable = (Runnable) runnables.remove(workSpec.id);
                         HandlerHolder handlerHolder = tracker.handler;
                         if (pendingRunnable != null) {
-                            Handler handler = (Handler) handlerHolder.handler;
+                            Handler handler = handlerHolder.handler;
                             handler.removeCallbacks(pendingRunnable);
                         }
                         DelayedRunnable delayedRunnable = new DelayedRunnable(10, tracker, workSpec, false);
                         runnables.put(workSpec.id, delayedRunnable);
-                        long delay = System.currentTimeMillis();
-                        long postDelayUMillis = workSpec.getScheduleTime();
+                        long now = System.currentTimeMillis();
+                        long runTime = workSpec.getScheduleTime();
                         // The delay is measured from a fresh clock read, e.g. start time 5000 and
                         // now 3000 give a delay of 2000 ms. If the start has already passed, the
                         // value is negative, which Handler treats as zero.
-                        long executionTime = postDelayUMillis - delay;
+                        long delay = runTime - now;
 
-                        Handler handler2 = (Handler) handlerHolder.handler;
-                        handler2.postDelayed(delayedRunnable, executionTime);
+                        Handler handler2 = handlerHolder.handler;
+                        handler2.postDelayed(delayedRunnable, delay);
                     }
 
                 } else {
@@ -192,7 +192,7 @@ public final class GreedyScheduler
         if (delayedWorkTracker != null) {
             Runnable pendingRunnable = (Runnable) delayedWorkTracker.runnables.remove(workSpecId);
             if (pendingRunnable != null) {
-                ((Handler) delayedWorkTracker.handler.handler).removeCallbacks(pendingRunnable);
+                delayedWorkTracker.handler.handler.removeCallbacks(pendingRunnable);
             }
         }
         processor.stopWork(workSpecId);

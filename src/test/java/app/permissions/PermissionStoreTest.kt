@@ -35,28 +35,28 @@ class PermissionStoreTest {
         prefs.edit().putString(home.uriEntry.key.name, granted.toString())
             .putString(lock.uriEntry.key.name, "content://videos/2")
             .putInt(lock.modeEntry.key.name, ScaleMode.FILL_SCREEN.value)
-            .putString(home.timeEntry.key.name, "18446462598732840960")
-            .putInt(home.countEntry.key.name, 40).commit()
-        lock.countEntry.count = 70
+            .putString(home.colorEntry.key.name, "18446462598732840960")
+            .putInt(home.volumeEntry.key.name, 40).commit()
+        lock.volumeEntry.volume = 70
 
-        val (first, second) = runBlocking { manager.requestPermissions() }
+        val (first, second) = runBlocking { manager.restoreUriGrants() }
 
         assertEquals(granted, first.uriEntry.uri)
         assertEquals(UriEntry.DEFAULT_URI, second.uriEntry.uri)
         assertEquals(ScaleMode.CENTER_CROP, first.modeEntry.mode)
         assertEquals(ScaleMode.FILL_SCREEN, second.modeEntry.mode)
-        assertEquals(0xFFFF0000L shl 32, first.timeEntry.timestamp)
-        assertEquals(40, first.countEntry.count)
-        assertEquals(70, second.countEntry.count)
+        assertEquals(0xFFFF0000L shl 32, first.colorEntry.color)
+        assertEquals(40, first.volumeEntry.volume)
+        assertEquals(70, second.volumeEntry.volume)
     }
 
     @Test
     fun savesOneSettingByItsKey() {
-        home.timeEntry.timestamp = 0xFFFF0000L shl 32
-        runBlocking { manager.saveUriGrants(home.timeEntry.key) }
-        assertEquals(mapOf(home.timeEntry.key.name to "18446462598732840960"), prefs.all)
+        home.colorEntry.color = 0xFFFF0000L shl 32
+        runBlocking { manager.saveSetting(home.colorEntry.key) }
+        assertEquals(mapOf(home.colorEntry.key.name to "18446462598732840960"), prefs.all)
         assertThrows(IllegalArgumentException::class.java) {
-            runBlocking { manager.saveUriGrants(PreferenceKey(home.timeEntry.key.name)) }
+            runBlocking { manager.saveSetting(PreferenceKey(home.colorEntry.key.name)) }
         }
     }
 
@@ -74,9 +74,9 @@ class PermissionStoreTest {
 
     @Test
     fun initMarkerIsWrittenAndReadBack() = runBlocking<Unit> {
-        assertFalse(manager.hasStoragePermission())
+        assertFalse(manager.isInitVdWritten())
         manager.writeInitVdFile()
-        assertTrue(manager.hasStoragePermission())
+        assertTrue(manager.isInitVdWritten())
     }
 
     @Implements(ContentResolver::class)

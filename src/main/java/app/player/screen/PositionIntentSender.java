@@ -50,11 +50,11 @@ public final class PositionIntentSender implements Function1 {
          Intrinsics.checkNotNull(entry);
          PermissionEntry settingsEntry = (PermissionEntry) entry;
          h0.u_2 chosenColor = new h0.u_2(color);
-         TimeEntry colorSetting = settingsEntry.timeEntry;
-         long previousColor = colorSetting.timestamp;
+         TimeEntry colorSetting = settingsEntry.colorEntry;
+         long previousColor = colorSetting.color;
          // persists the color only when it changed
          if (!new h0.u_2(previousColor).equals(chosenColor)) {
-            colorSetting.timestamp = color;
+            colorSetting.color = color;
             controller.getSettingsRepository().save(colorSetting.key);
          }
          MvpActivity host = component.activity;

@@ -72,11 +72,11 @@ public final class ItemCardComposeLambda implements Function2 {
     public final int kind;
 
     public final UiModifier modifier;
-    public final Object mvp;
+    public final Object captured;
 
     public ItemCardComposeLambda(AppInfo app, UiModifier modifier) {
         this.kind = 0;
-        this.mvp = app;
+        this.captured = app;
         this.modifier = modifier;
     }
 
@@ -95,7 +95,7 @@ public final class ItemCardComposeLambda implements Function2 {
                     VerticalAlignment rowAlignment = Alignments.ROW_VERTICAL;
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                     FillElement fillElement = androidx.compose.foundation.layout.c_2.a;
-                    AppInfo app = (AppInfo) this.mvp;
+                    AppInfo app = (AppInfo) this.captured;
                     UiModifier columnModifier = this.modifier;
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.ROW, rowAlignment, composer, 48);
                     int rowKey = composer.compoundKey;
@@ -194,7 +194,7 @@ public final class ItemCardComposeLambda implements Function2 {
                 if ((((Number) flagsObject).intValue() & 11) == 2 && composer.isSkipping()) {
                     composer.skipGroup();
                 } else {
-                    VideoUiHelpers.videoContent(0, composer, this.modifier, (VideoMvp) this.mvp);
+                    VideoUiHelpers.videoContent(0, composer, this.modifier, (VideoMvp) this.captured);
                 }
                 return Unit.INSTANCE;
         }
@@ -203,6 +203,6 @@ public final class ItemCardComposeLambda implements Function2 {
     public ItemCardComposeLambda(UiModifier modifier, VideoMvp videoMvp) {
         this.kind = 1;
         this.modifier = modifier;
-        this.mvp = videoMvp;
+        this.captured = videoMvp;
     }
 }

@@ -20,19 +20,19 @@ import uihelpers.UiHelpers;
  * Lazy-list item callback that renders the app at the given index of items.
  */
 public final class ItemsListLambda implements Function4 {
-    public final AppsMvp activity;
+    public final AppsMvp mvp;
     public final List items;
     public final UiModifier modifier;
 
-    public ItemsListLambda(AppsMvp activity, List items, UiModifier modifier) {
-        this.activity = activity;
+    public ItemsListLambda(AppsMvp mvp, List items, UiModifier modifier) {
+        this.mvp = mvp;
         this.items = items;
         this.modifier = modifier;
     }
 
     @Override
-    public final Object invoke(Object scopeObject, Object comparable, Object composerObject, Object flagsObject) {
-        int index = ((Number) comparable).intValue();
+    public final Object invoke(Object scopeObject, Object indexObject, Object composerObject, Object flagsObject) {
+        int index = ((Number) indexObject).intValue();
         UiComposer composer = (UiComposer) composerObject;
         int changedFlags = ((Number) flagsObject).intValue();
         // Skip when the index is unchanged and the composer allows skipping.
@@ -40,7 +40,7 @@ public final class ItemsListLambda implements Function4 {
             composer.skipGroup();
         } else {
             // Index comes from the list scope, so it must stay within the bounds of items.
-            UiHelpers.appItem(this.activity, (AppInfo) this.items.get(index), this.modifier, composer, 0);
+            UiHelpers.appItem(this.mvp, (AppInfo) this.items.get(index), this.modifier, composer, 0);
         }
         return Unit.INSTANCE;
     }

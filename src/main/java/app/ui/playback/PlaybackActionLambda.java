@@ -62,7 +62,7 @@ public final class PlaybackActionLambda implements Function0 {
                 AppsMvp appsMvp = (AppsMvp) this.primary;
                 AppInfo app = (AppInfo) this.secondary;
                 AppsPresenter appsPresenter = appsMvp.presenter;
-                PlayActivity activity = ((AppsMvp) appsPresenter.mvp).activity;
+                PlayActivity activity = appsPresenter.mvp.activity;
                 String appId = app.appId();
                 String url = "https://play.google.com/store/apps/details?id=".concat(appId);
                 // Prefer the Play Store app; fall back to any handler for the link.
@@ -83,7 +83,7 @@ public final class PlaybackActionLambda implements Function0 {
                 VideoMvp videoMvp = (VideoMvp) this.secondary;
                 if (videoInfo.isValid()) {
                     VideoPresenter videoPresenter = videoMvp.presenter;
-                    MutableStateFlow playing = ((VideoMvp) videoPresenter.mvp).host.playerState().playing;
+                    MutableStateFlow playing = videoPresenter.mvp.host.playerState().playing;
                     Boolean startedValue = Boolean.TRUE;
                     // The playing state is set to true before the coin flip, so it is true even
                     // when no start event is sent.
@@ -92,7 +92,7 @@ public final class PlaybackActionLambda implements Function0 {
                     // change nothing.
                     if (Random.Default.nextBoolean()) {
                         Event startEvent = Events.PLAYBACK;
-                        ((VideoMvp) videoPresenter.mvp).host.onStartEvent(startEvent);
+                        videoPresenter.mvp.host.onStartEvent(startEvent);
                         break;
                     }
                 }
@@ -111,11 +111,11 @@ public final class PlaybackActionLambda implements Function0 {
                 // stop event sent.
                 VideoUiHelpers.releasePlayer(exoPlayer);
                 VideoPresenter playerPresenter = playerMvp.presenter;
-                MutableStateFlow stoppedState = ((VideoMvp) playerPresenter.mvp).host.playerState().playing;
+                MutableStateFlow stoppedState = playerPresenter.mvp.host.playerState().playing;
                 Boolean stoppedValue = Boolean.FALSE;
                 stoppedState.setValue(stoppedValue);
                 Event stopEvent = Events.PLAYBACK;
-                ((VideoMvp) playerPresenter.mvp).host.onStopEvent(stopEvent);
+                playerPresenter.mvp.host.onStopEvent(stopEvent);
                 break;
         }
         return Unit.INSTANCE;

@@ -8,8 +8,8 @@ internal suspend fun setupWallpaper(
     service.apply {
         // Both calls share one lazily built manager. The pair's first value goes to homeEntry, the
         // second to lockEntry.
-        hasPermission = permissionsLazy.value.hasStoragePermission()
-        val pair = permissionsLazy.value.requestPermissions()
+        initVdWritten = permissionsLazy.value.isInitVdWritten()
+        val pair = permissionsLazy.value.restoreUriGrants()
         homeEntry.value = pair.first
         lockEntry.value = pair.second
     }

@@ -52,7 +52,7 @@ class VideoWallpaperService : WallpaperService() {
     val prefsName: String = PermissionState.PREFS_NAME
 
     @JvmField
-    var hasPermission = false
+    var initVdWritten = false
 
     @JvmField
     val homeEntry = MutableStateFlow<PermissionEntry?>(null)
@@ -115,8 +115,8 @@ class VideoWallpaperService : WallpaperService() {
     private fun ScreenSettings.load(entry: PermissionEntry) {
         videoUri = entry.uriEntry.uri
         mode = entry.modeEntry.mode
-        color = u_2(entry.timeEntry.timestamp)
-        volumePercent = entry.countEntry.count
+        color = u_2(entry.colorEntry.color)
+        volumePercent = entry.volumeEntry.volume
     }
 
     private fun onSettingChanged(settings: ScreenSettings, kind: Int) {
