@@ -13,7 +13,6 @@ import app.wallpaper.player.ScaleMode;
 import app.preferences.CountEntry;
 import app.preferences.ModeEntry;
 import app.preferences.PermissionEntry;
-import app.preferences.PreferenceKey;
 import app.preferences.TimeEntry;
 import app.preferences.UriEntry;
 
@@ -59,14 +58,14 @@ public final class LoadUriGrantsAction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         DisplayUtils.throwOnFailure(obj);
-        for (PermissionEntry entry : (List<PermissionEntry>) this.permissionState.entries.items) {
+        for (PermissionEntry entry : this.permissionState.entries.items) {
             UriEntry uriEntry = entry.uriEntry;
             Storage storage = this.permissionState.storage;
             uriEntry.getClass();
             Intrinsics.checkNotNullParameter(storage, "store");
 
-            String keyString = ((PreferenceKey) uriEntry.key).name;
-            SharedPreferences preferences = (SharedPreferences) storage.prefs;
+            String keyString = uriEntry.key.name;
+            SharedPreferences preferences = storage.prefs;
             String stringValue = preferences.getString(keyString, "");
             Uri defaultUriInstance = UriEntry.DEFAULT_URI;
             Uri defaultUri = defaultUriInstance;
@@ -77,8 +76,8 @@ public final class LoadUriGrantsAction extends SuspendLambda implements Function
                 if (stringValue.length() != 0) {
                     // The grant list comes from a Lazy, so it reflects its first read rather than
                     // being queried again for each entry.
-                    Lazy peristedUris = (Lazy) storage.persistedPermissions;
-                    List persistedUriList = (List) peristedUris.getValue();
+                    Lazy persistedUris = storage.persistedPermissions;
+                    List persistedUriList = (List) persistedUris.getValue();
                     for (Object obj2 : persistedUriList) {
                         UriPermission uriPermission = (UriPermission) obj2;
                         String uriStr = uriPermission.getUri()
@@ -95,8 +94,8 @@ public final class LoadUriGrantsAction extends SuspendLambda implements Function
             Storage modeStorage = this.permissionState.storage;
             modeEntry.getClass();
             Intrinsics.checkNotNullParameter(modeStorage, "store");
-            String modeNewStringKey = ((PreferenceKey) modeEntry.key).name;
-            SharedPreferences modePreferences = (SharedPreferences) modeStorage.prefs;
+            String modeNewStringKey = modeEntry.key.name;
+            SharedPreferences modePreferences = modeStorage.prefs;
             // A missing mode key reads as 0 before conversion.
             int modeVal = modePreferences.getInt(modeNewStringKey, 0);
             ScaleMode.modeFactory.getClass();
@@ -106,8 +105,8 @@ public final class LoadUriGrantsAction extends SuspendLambda implements Function
             Storage colorStorage = this.permissionState.storage;
             colorEntry.getClass();
             Intrinsics.checkNotNullParameter(colorStorage, "store");
-            String colorNewStringKey = ((PreferenceKey) colorEntry.key).name;
-            SharedPreferences colorPreferences = (SharedPreferences) colorStorage.prefs;
+            String colorNewStringKey = colorEntry.key.name;
+            SharedPreferences colorPreferences = colorStorage.prefs;
             String keyVal = colorPreferences.getString(colorNewStringKey, "");
             // An empty or missing colour leaves the current value. A value that fails to parse
             // is logged and also leaves it unchanged. SaveUriGrants writes negatives in unsigned
@@ -124,8 +123,8 @@ public final class LoadUriGrantsAction extends SuspendLambda implements Function
             CountEntry volumeEntry = entry.volumeEntry;
             volumeEntry.getClass();
             Intrinsics.checkNotNullParameter(storage, "store");
-            String newStringKey = ((PreferenceKey) volumeEntry.key).name;
-            SharedPreferences prefs = (SharedPreferences) storage.prefs;
+            String newStringKey = volumeEntry.key.name;
+            SharedPreferences prefs = storage.prefs;
             int currentVolume = volumeEntry.volume;
             // The current volume is the fallback, so a missing key keeps the in-memory volume.
             int countVal = prefs.getInt(newStringKey, currentVolume);

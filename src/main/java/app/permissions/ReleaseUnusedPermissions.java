@@ -51,14 +51,14 @@ public final class ReleaseUnusedPermissions extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         DisplayUtils.throwOnFailure(obj);
-        Lazy lazyPersistedUris = (Lazy) this.permissionState.storage.persistedPermissions;
+        Lazy lazyPersistedUris = this.permissionState.storage.persistedPermissions;
         List persistedPermissions = (List) lazyPersistedUris.getValue();
         for (Object obj2 : persistedPermissions) {
             UriPermission uriPermission = (UriPermission) obj2;
             boolean isUnusedUri = true;
             // A grant is kept if any entry matches it. With no entries at all, every persisted
             // grant is released.
-            for (PermissionEntry entry : (List<PermissionEntry>) permissionState.entries.items) {
+            for (PermissionEntry entry : permissionState.entries.items) {
                 Uri uri = entry.uriEntry.uri;
                 Uri uri2 = uriPermission.getUri();
                 boolean areEquals = Intrinsics.areEqual(uri, uri2);

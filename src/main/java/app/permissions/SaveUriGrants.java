@@ -19,8 +19,6 @@ import app.storage.Storage;
 
 import android.content.SharedPreferences;
 
-import java.util.List;
-
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -54,11 +52,10 @@ public final class SaveUriGrants extends SuspendLambda implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         DisplayUtils.throwOnFailure(obj);
-        PermissionState permissionState = this.permissionState;
         boolean continueResult = false;
 
-        for (PermissionEntry permissionEntry : (List<PermissionEntry>) permissionState.entries.items) {
-            PreferenceKey uriEntryKey = (PreferenceKey) permissionEntry.uriEntry.key;
+        for (PermissionEntry permissionEntry : permissionState.entries.items) {
+            PreferenceKey uriEntryKey = permissionEntry.uriEntry.key;
             // Keys are tested in the order uri, volume, mode, colour. Only the first match in an
             // entry is saved; the others are not tested.
             boolean uriKeyEqual = Intrinsics.areEqual(uriEntryKey, key);
@@ -67,39 +64,39 @@ public final class SaveUriGrants extends SuspendLambda implements Function2<Obje
                 UriEntry uriEntry = permissionEntry.uriEntry;
                 uriEntry.getClass();
                 Intrinsics.checkNotNullParameter(storage, "store");
-                String valStringKey = ((PreferenceKey) uriEntry.key).name;
+                String valStringKey = uriEntry.key.name;
                 String saveString = uriEntry.uri.toString();
-                SharedPreferences prefs = (SharedPreferences) storage.prefs;
+                SharedPreferences prefs = storage.prefs;
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString(valStringKey, saveString);
                 editor.commit();
             } else {
                 CountEntry volumeEntry = permissionEntry.volumeEntry;
-                boolean volumeKeyEqual = Intrinsics.areEqual((PreferenceKey) volumeEntry.key, key);
+                boolean volumeKeyEqual = Intrinsics.areEqual(volumeEntry.key, key);
                 if (volumeKeyEqual) {
                     volumeEntry.getClass();
                     Intrinsics.checkNotNullParameter(storage, "store");
-                    String newVolumeStringKey = ((PreferenceKey) volumeEntry.key).name;
+                    String newVolumeStringKey = volumeEntry.key.name;
                     int volume = volumeEntry.volume;
-                    SharedPreferences countPrefs = (SharedPreferences) storage.prefs;
-                    SharedPreferences.Editor countEditor = countPrefs.edit();
+                    SharedPreferences volumePrefs = storage.prefs;
+                    SharedPreferences.Editor countEditor = volumePrefs.edit();
                     countEditor.putInt(newVolumeStringKey, volume);
                     countEditor.commit();
                 } else {
                     ModeEntry modeEntry = permissionEntry.modeEntry;
-                    boolean modeKeyEqual = Intrinsics.areEqual((PreferenceKey) modeEntry.key, key);
+                    boolean modeKeyEqual = Intrinsics.areEqual(modeEntry.key, key);
                     if (modeKeyEqual) {
                         modeEntry.getClass();
                         Intrinsics.checkNotNullParameter(storage, "store");
-                        String newModeStringKey = ((PreferenceKey) modeEntry.key).name;
+                        String newModeStringKey = modeEntry.key.name;
                         int modeVal = modeEntry.mode.value;
-                        SharedPreferences modePrefs = (SharedPreferences) storage.prefs;
+                        SharedPreferences modePrefs = storage.prefs;
                         SharedPreferences.Editor modeEditor = modePrefs.edit();
                         modeEditor.putInt(newModeStringKey, modeVal);
                         modeEditor.commit();
                     } else {
                         TimeEntry colorEntry = permissionEntry.colorEntry;
-                        boolean colorKeyEqual = Intrinsics.areEqual((PreferenceKey) colorEntry.key, key);
+                        boolean colorKeyEqual = Intrinsics.areEqual(colorEntry.key, key);
                         if (!colorKeyEqual) {
                             // An entry matching no key skips the success flag below, so it does
                             // not count.
@@ -107,7 +104,7 @@ public final class SaveUriGrants extends SuspendLambda implements Function2<Obje
                         }
                         colorEntry.getClass();
                         Intrinsics.checkNotNullParameter(storage, "store");
-                        String newColorStringKey = ((PreferenceKey) colorEntry.key).name;
+                        String newColorStringKey = colorEntry.key.name;
                         long color = colorEntry.color;
                         String colorStr;
                         // The colour is stored as an unsigned decimal string; a negative long
@@ -139,7 +136,7 @@ public final class SaveUriGrants extends SuspendLambda implements Function2<Obje
                             // digits.
                             colorStr = new String(digits, position, 64 - position);
                         }
-                        SharedPreferences colorPrefs = (SharedPreferences) storage.prefs;
+                        SharedPreferences colorPrefs = storage.prefs;
                         SharedPreferences.Editor colorEditor = colorPrefs.edit();
                         colorEditor.putString(newColorStringKey, colorStr);
                         colorEditor.commit();

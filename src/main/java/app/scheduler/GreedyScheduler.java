@@ -135,7 +135,7 @@ public final class GreedyScheduler
                             Logger logger = Logger.get();
                             workSpec.toString();
                             logger.debug();
-                        } else if (sdkInt >= 24 && constraints.contentUriTriggers.triggers.size() > 0) {
+                        } else if (sdkInt >= Build.VERSION_CODES.N && constraints.contentUriTriggers.triggers.size() > 0) {
                             Logger logger = Logger.get();
                             workSpec.toString();
                             logger.debug();

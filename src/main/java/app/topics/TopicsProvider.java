@@ -41,7 +41,7 @@ public final class TopicsProvider {
     public static final TopicsProvider create(Context context) {
         PlatformTopicsClient client = null;
         int i;
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             i = AdServicesLevel.INSTANCE.version();
         } else {
             i = 0;
@@ -53,7 +53,7 @@ public final class TopicsProvider {
         } else {
             // Reached only when the first reading was below 5; the level is read again here rather
             // than reusing i.
-            if ((Build.VERSION.SDK_INT >= 30 ? AdServicesLevel.INSTANCE.version() : 0) == 4) {
+            if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? AdServicesLevel.INSTANCE.version() : 0) == 4) {
                 Object systemService2 = context.getSystemService(TopicsManager.class);
                 Intrinsics.checkNotNullExpressionValue(systemService2, "context.getSystemService\u2026opicsManager::class.java)");
                 client = new PlatformTopicsClient((TopicsManager) systemService2, 0);
