@@ -8,13 +8,14 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function1;
 
 public class b_2 extends Activity implements LifecycleOwner, ViewModelStoreOwner {
-    public final ActivityLifecycle B = new ActivityLifecycle(this);
+    public final LifecycleRegistry B = new LifecycleRegistry(this);
     public final d.j activityResultRegistry = new d.j(this);
     private final ViewModelStore viewModelStore = new ViewModelStore();
     private int nextLocalRequestCode;

@@ -6,8 +6,7 @@ import android.adservices.topics.TopicsManager;
 import android.content.Context;
 import android.os.Build;
 
-import futures.FutureAdapters;
-import futures.PendingResult;
+import com.google.common.util.concurrent.ListenableFuture;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,6 +15,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.guava.ListenableFutureKt;
 
 import topicsapi.PlatformTopicsClient;
 import topicsapi.TopicsClient;
@@ -67,11 +67,11 @@ public final class TopicsProvider {
 
     /**
      * Runs GetTopicsBlock asynchronously in a scope on the main dispatcher and exposes the
-     * deferred result as a PendingResult.
+     * deferred result as a ListenableFuture.
      */
-    public PendingResult fetchTopics(TopicsRequest request) {
+    public ListenableFuture fetchTopics(TopicsRequest request) {
         Intrinsics.checkNotNullParameter(request, "request");
-        return FutureAdapters.fromDeferred(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
+        return ListenableFutureKt.asListenableFuture(BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getMain()), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, new GetTopicsBlock(this, request, null)));
     }
 }

@@ -44,7 +44,7 @@ public final class PlayerViewFactory implements Function1 {
                e1.b_2 lifecycleOwner = (MvpActivity) this.owner;
                ExoPlayer player = this.player;
                c3.PreviewLifecycleObserver observer = new c3.PreviewLifecycleObserver(1, player);
-               lifecycleOwner.B.O0(observer);
+               lifecycleOwner.B.addObserver(observer);
                return new X.PreviewDisposal(player, lifecycleOwner, observer, 1);
             }
          default:

@@ -59,13 +59,13 @@ public final class ToastPlayerEngine extends PlayerEngine {
   }
 
   @Override
-  public void onSurfaceChanged(SurfaceHolder holder, boolean created, int width, int height) {
+  public void onSurfaceChanged(SurfaceHolder holder, boolean recreated, int width, int height) {
     // Both a holder and a positive size are needed; a zero-sized or missing surface is ignored, so
     // nothing is attached or rescaled until a real size arrives.
     if (holder != null && width > 0 && height > 0) {
       // The surface is attached only when the holder itself changed; a pure resize just recomputes
       // scaling.
-      if (created) {
+      if (recreated) {
         ((B_2) player).R1(holder);
       }
       updateVideoScale();

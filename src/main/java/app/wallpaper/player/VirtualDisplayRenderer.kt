@@ -51,13 +51,13 @@ class VirtualDisplayRenderer(
 
     override fun onSurfaceChanged(
         holder: SurfaceHolder?,
-        hasChange: Boolean,
+        recreated: Boolean,
         w: Int,
         h: Int
     ) {
         // The old display is released before a new one is built, so two virtual displays never
         // share one surface.
-        if (hasChange) releaseDisplay()
+        if (recreated) releaseDisplay()
 
         // Failures are recorded and displayFailed is set instead of the error reaching the caller.
         runCatching {
