@@ -6,16 +6,11 @@ import crash.CrashReporter;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.ResultKt;
 
 public final class DisplayUtils {
     private static final CrashHolder CRASH_HOLDER = new CrashHolder();
 
     private DisplayUtils() {
-    }
-
-    public static void throwOnFailure(Object result) {
-        ResultKt.throwOnFailure(result);
     }
 
     public static void logException(Throwable throwable) {

@@ -1,12 +1,11 @@
 package app.permissions;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-
-import app.display.DisplayUtils;
 
 import wallpaper.ui.VideoUiHelpers;
 
@@ -44,7 +43,7 @@ public final class InitVdFileWriter extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        DisplayUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         try {
             // An existing file is truncated, and only this app can read it.
             FileOutputStream fileOutputStream = this.permissionState.context.openFileOutput("init_VD", Context.MODE_PRIVATE);

@@ -1,6 +1,7 @@
 package app.permissions;
 
 import kotlin.Lazy;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -57,7 +58,7 @@ public final class LoadUriGrantsAction extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        DisplayUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         for (PermissionEntry entry : this.permissionState.entries.items) {
             UriEntry uriEntry = entry.uriEntry;
             Storage storage = this.permissionState.storage;

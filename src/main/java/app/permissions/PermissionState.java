@@ -2,7 +2,6 @@ package app.permissions;
 
 import android.content.Context;
 
-import app.display.DisplayUtils;
 import app.preferences.PermissionEntry;
 import app.preferences.PreferenceKey;
 import app.storage.Storage;
@@ -13,6 +12,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.jvm.internal.Ref;
@@ -64,7 +64,7 @@ public class PermissionState {
         Ref.BooleanRef flag;
         switch (cont.label) {
             case 0:
-                DisplayUtils.throwOnFailure(cont.result);
+                ResultKt.throwOnFailure(cont.result);
                 flag = new Ref.BooleanRef();
                 cont.flag = flag;
                 cont.label = 1;
@@ -75,7 +75,7 @@ public class PermissionState {
                 break;
             case 1:
                 flag = cont.flag;
-                DisplayUtils.throwOnFailure(cont.result);
+                ResultKt.throwOnFailure(cont.result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
@@ -96,7 +96,7 @@ public class PermissionState {
         PermissionState state;
         switch (cont.label) {
             case 0:
-                DisplayUtils.throwOnFailure(cont.result);
+                ResultKt.throwOnFailure(cont.result);
                 storage = new Storage(context, prefsName);
                 cont.savedState = this;
                 cont.label = 1;
@@ -108,7 +108,7 @@ public class PermissionState {
                 break;
             case 1:
                 state = cont.savedState;
-                DisplayUtils.throwOnFailure(cont.result);
+                ResultKt.throwOnFailure(cont.result);
                 break;
             default:
                 throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");

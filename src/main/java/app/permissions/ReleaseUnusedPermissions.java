@@ -1,6 +1,7 @@
 package app.permissions;
 
 import kotlin.Lazy;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -50,7 +51,7 @@ public final class ReleaseUnusedPermissions extends SuspendLambda implements Fun
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        DisplayUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Lazy lazyPersistedUris = this.permissionState.storage.persistedPermissions;
         List persistedPermissions = (List) lazyPersistedUris.getValue();
         for (Object obj2 : persistedPermissions) {

@@ -1,12 +1,11 @@
 package app.permissions;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-
-import app.display.DisplayUtils;
 
 import app.preferences.CountEntry;
 import app.preferences.ModeEntry;
@@ -51,7 +50,7 @@ public final class SaveUriGrants extends SuspendLambda implements Function2<Obje
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        DisplayUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean continueResult = false;
 
         for (PermissionEntry permissionEntry : permissionState.entries.items) {

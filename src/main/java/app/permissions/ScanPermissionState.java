@@ -1,12 +1,11 @@
 package app.permissions;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
-
-import app.display.DisplayUtils;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -42,7 +41,7 @@ public final class ScanPermissionState extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        DisplayUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         boolean permissionResult = this.permissionState.checkScanComplete();
         Ref.BooleanRef resultRef = this.flag;
         resultRef.element = permissionResult;
