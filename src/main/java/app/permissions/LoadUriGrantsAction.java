@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.UStringsKt;
 
 import app.display.DisplayUtils;
 import app.wallpaper.player.ScaleMode;
@@ -23,8 +24,6 @@ import app.storage.Storage;
 import android.content.SharedPreferences;
 import android.content.UriPermission;
 import android.net.Uri;
-
-import wallpaper.ui.VideoUiHelpers;
 
 import java.util.List;
 
@@ -114,7 +113,7 @@ public final class LoadUriGrantsAction extends SuspendLambda implements Function
             // form, so this string can exceed Long.MAX_VALUE.
             if (keyVal != null && keyVal.length() > 0) {
                 try {
-                    long keyValLong = VideoUiHelpers.parseUnsignedLong(keyVal);
+                    long keyValLong = UStringsKt.toULong(keyVal);
                     colorEntry.color = keyValLong;
                 } catch (Throwable e) {
                     DisplayUtils.logException(e);

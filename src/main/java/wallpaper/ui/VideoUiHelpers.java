@@ -57,7 +57,6 @@ import K1.z_2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import kotlin.text.UStringsKt;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -106,11 +105,6 @@ public final class VideoUiHelpers {
     // Settings store
     /** The header of the init_VD marker: "VD", version 1. */
     public static final byte[] HEADER_MAGIC = {'V', 'D', 1};
-
-    /** Parses an unsigned decimal long, as the settings store writes colours. */
-    public static long parseUnsignedLong(String value) {
-        return UStringsKt.toULong(value);
-    }
 
     public static void writeHeaderMagic(FileOutputStream output) throws IOException {
         try {
