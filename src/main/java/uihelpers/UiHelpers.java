@@ -1,8 +1,5 @@
 package uihelpers;
 
-import android.content.Context;
-import android.content.Intent;
-
 import app.ui.playback.ContentComposeLambda;
 import app.ui.playback.ItemCardComposeLambda;
 import app.ui.playback.PlaybackActionLambda;
@@ -18,7 +15,6 @@ import runtime.UiComposer;
 import uicore.EmptyModifier;
 import uicore.UiModifier;
 
-import wallpaper.ui.VideoUiHelpers;
 
 /** The apps screen's helpers. */
 public final class UiHelpers {
@@ -30,9 +26,5 @@ public final class UiHelpers {
         UiComposer itemComposer = (UiComposer) composer.startRestartGroup(-1153256185);
         Surfaces.surface(new PlaybackActionLambda(mvp, 0, app), EmptyModifier.INSTANCE, new ItemCardComposeLambda(app, modifier), itemComposer);
         itemComposer.endRestartGroup().updateScope(new ContentComposeLambda(mvp, app, modifier, changed));
-    }
-
-    public static boolean tryStartActivity(Context context, Intent intent) {
-        return VideoUiHelpers.tryStartActivity(context, intent);
     }
 }

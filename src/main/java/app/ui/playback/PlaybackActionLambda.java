@@ -25,9 +25,6 @@ import kotlin.random.Random;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
-
-import uihelpers.UiHelpers;
-
 import videodata.VideoInfo;
 
 import wallpaper.ui.VideoUiHelpers;
@@ -72,10 +69,10 @@ public final class PlaybackActionLambda implements Function0 {
                 // tryStartActivity reports whether a handler was started; only when the store
                 // package cannot take the intent is the same link sent without a package, so any
                 // browser may open it.
-                if (!UiHelpers.tryStartActivity(activity, intent)) {
+                if (!VideoUiHelpers.tryStartActivity(activity, intent)) {
                     Intent intent2 = new Intent("android.intent.action.VIEW");
                     intent2.setData(Uri.parse(url));
-                    UiHelpers.tryStartActivity(activity, intent2);
+                    VideoUiHelpers.tryStartActivity(activity, intent2);
                 }
                 break;
             case 1:
